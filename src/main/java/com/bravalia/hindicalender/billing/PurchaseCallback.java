@@ -1,0 +1,13 @@
+package com.bravalia.hindicalender.billing;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.g_2;
+
+/**
+ * acknowledgePurchase calls onPurchased only for code 0; any other or null result calls
+ * onPurchaseFailed.
+ */
+public interface PurchaseCallback {
+    void onPurchased(Purchase purchases, g_2 billingResult);
+    void onPurchaseFailed();
+}

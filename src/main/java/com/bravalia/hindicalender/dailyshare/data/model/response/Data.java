@@ -1,0 +1,111 @@
+package com.bravalia.hindicalender.dailyshare.data.model.response;
+
+import com.c.c.x.a;
+
+import java.io.Serializable;
+
+public final class Data implements Serializable {
+
+	private long id;
+
+	@a
+	private String guid;
+	@a
+	private String status;
+	@a
+	private String position;
+	@a
+	private String name;
+	@a
+	private String image;
+	@a
+	private String language;
+	@a
+	private String sludge;
+	@a
+	private String createdAt;
+	@a
+	private String updatedAt;
+
+	public final String getCreatedAt() {
+		return this.createdAt;
+	}
+
+	public final String getGuid() {
+		return this.guid;
+	}
+
+	public final long getId() {
+		return this.id;
+	}
+
+	public final String getImage() {
+		return this.image;
+	}
+
+	public final String getLanguage() {
+		return this.language;
+	}
+
+	public final String getName() {
+		return this.name;
+	}
+
+	public final String getPosition() {
+		return this.position;
+	}
+
+	public final String getSludge() {
+		return this.sludge;
+	}
+
+	public final String getStatus() {
+		return this.status;
+	}
+
+	public final String getUpdatedAt() {
+		return this.updatedAt;
+	}
+
+	public final void setCreatedAt(String createdAt) {
+		this.createdAt = createdAt;
+	}
+
+	public final void setGuid(String guid) {
+		this.guid = guid;
+	}
+
+	public final void setId(long id) {
+		this.id = id;
+	}
+
+	public final void setImage(String image) {
+		this.image = image;
+	}
+
+	public final void setLanguage(String language) {
+		this.language = language;
+	}
+
+	public final void setName(String name) {
+		this.name = name;
+	}
+
+	public final void setPosition(String position) {
+		this.position = position;
+	}
+
+	public final void setSludge(String sludge) {
+		this.sludge = sludge;
+	}
+
+	public final void setStatus(String status) {
+		this.status = status;
+	}
+
+	public final void setUpdatedAt(String updatedAt) {
+		this.updatedAt = updatedAt;
+	}
+
+
+}

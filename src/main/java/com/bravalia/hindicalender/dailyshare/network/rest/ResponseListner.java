@@ -1,0 +1,65 @@
+package com.bravalia.hindicalender.dailyshare.network.rest;
+
+import e.b.o.a;
+
+import h.d0;
+
+import j.h_2;
+import j.m;
+
+import org.json.JSONObject;
+
+import java.net.HttpURLConnection;
+
+/**
+ * Adapts the observer callbacks to two hooks, onSuccess and onFailure; completion is ignored.
+ */
+public abstract class ResponseListner<T> extends a<T> {
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    @Override
+    public void onError(Throwable t) {
+       try {
+            // Only an HTTP 400 is unwrapped: its error body is parsed as JSON and the "error"
+            // string is passed on as the message. Any other status or throwable goes to onFailure
+            // as it is.
+            if (t instanceof h_2) {
+                h_2 response = (h_2) t;
+                if (response.a() == HttpURLConnection.HTTP_BAD_REQUEST) {
+                    m response1 = response.c();
+                    d0 errorBody = response1.d();
+                    String json = errorBody.j();
+                    String errorMsg = (new JSONObject(json)).getString("error");
+                  onFailure(new Throwable(errorMsg));
+                }else
+                    onFailure(t);
+            } else
+                onFailure(t);
+        }catch (Exception e){
+            // If the body cannot be read or has no "error" key, the checked exception escapes
+            // unwrapped and onFailure is not called.
+            throw ResponseListner.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+
+    @Override
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    public abstract void onSuccess(T t);
+
+    public abstract void onFailure(Throwable t);
+
+    // Rethrows checked exceptions (I/O or JSON errors) unchanged
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
+        throw (E) thrown;
+    }
+
+}

@@ -1,0 +1,412 @@
+package com.bravalia.hindicalender.dailyshare.ui.adapter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.util.Log;
+import android.view.ContextMenu;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.m0;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.CalendarApplication;
+import com.bumptech.glide.j_2;
+import com.bumptech.glide.load.n.q;
+import com.bumptech.glide.r.g_2;
+import com.bravalia.hindicalender.Utils.Utils;
+import com.bravalia.hindicalender.dailyshare.data.model.response.PostRows;
+import com.bravalia.hindicalender.dailyshare.ui.ExtrasHolder;
+import com.bravalia.hindicalender.holiday.FestivalAdapter;
+import com.urdu.besturducalendar.R;
+
+import g.r.c.f_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Lists posts with share counts, tags, an image and share actions; position 10 is given to a
+ * native ad view instead of a post.
+ */
+public final class PostAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+
+    private ArrayList<PostRows> posts;
+    private PostActionListener listener;
+
+
+    public final void setListener(PostActionListener clickListner) {
+        f_2.e(clickListner, "clickListner");
+        this.listener = clickListner;
+    }
+
+
+    public final void setPosts(ArrayList<PostRows> postdate) {
+        f_2.e(postdate, "postdate");
+
+        this.posts = postdate;
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        Collection<PostRows> posts = this.posts;
+        if (posts != null) {
+            // An empty list counts as no items at all.
+            Boolean x = !posts.isEmpty();
+            f_2.c(x);
+            if (x) {
+                ArrayList<PostRows> arrayList = this.posts;
+                f_2.c(arrayList);
+                return arrayList.size();
+            }
+        }
+        return 0;
+    }
+
+    // Position 10 shows a native ad.
+    @Override
+    public int getItemViewType(int position) {
+        // Only position 10 maps to type 1; everything else is type 0, which onCreateViewHolder
+        // treats as a post.
+        return position == 10 ? 1 : 0;
+    }
+
+
+    public PostAdapter() {
+    }
+
+    public void onBindViewHolder(RecyclerView.d0 holderViewType, final int position) {
+        f_2.e(holderViewType, "holder");
+        if (holderViewType instanceof PostViewHolder) {
+            PostViewHolder holder = (PostViewHolder) holderViewType;
+            Collection<PostRows> arrayList = this.posts;
+            Boolean check = null;
+            if (arrayList != null) {
+                check = !arrayList.isEmpty();
+            }
+            // A null list makes check null and this assertion fails, so binding requires setPosts
+            // to have been called.
+            f_2.c(check);
+            if (check.booleanValue()) {
+                ArrayList<PostRows> arrayList2 = this.posts;
+                Integer num = arrayList2 == null ? null : Integer.valueOf(arrayList2.size());
+                f_2.c(num);
+                // Allows position equal to size, so the get below is what bounds the index.
+                if (num.intValue() >= position) {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(position);
+                    sb.append(" : ");
+                    ArrayList<PostRows> arrayList3 = this.posts;
+                    f_2.c(arrayList3);
+                    PostRows postRows = arrayList3.get(position);
+                    f_2.c(postRows);
+                    sb.append((Object) postRows.getName());
+                    Log.e("onBindViewHolder", sb.toString());
+                    final ArrayList<PostRows> arrayList4 = this.posts;
+                    f_2.c(arrayList4);
+                    holder.bind(arrayList4.get(position), position);
+                }
+            }
+        }
+    }
+
+    public RecyclerView.d0 onCreateViewHolder(ViewGroup viewGroup, int view) {
+        f_2.e(viewGroup, "parent");
+        if (view == 0) {
+            LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
+            int i = R.layout.post_item;
+            View inflate = layoutInflater.inflate(i, viewGroup, false);
+            f_2.d(inflate, "LayoutInflater.from(pare\u2026post_item, parent, false)");
+            return new PostViewHolder(inflate);
+        } else {
+
+            View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.post_native_ad, viewGroup, false);
+
+            // The ad holder is built from the application context rather than the parent's.
+            return new FestivalAdapter.AdViewHolder(inflate, CalendarApplication.getContext());
+
+
+        }
+    }
+
+
+    public final class PostViewHolder extends RecyclerView.d0 implements View.OnCreateContextMenuListener {
+        private RecyclerView tagsView;
+        private ImageView image;
+        private TextView count;
+        private TextView fbCount;
+        private TextView optionsButton;
+
+        private TextView title;
+        private TextView description;
+
+        public PostViewHolder(View view) {
+
+            super(view);
+            f_2.e(view, "itemView");
+
+            View findViewById = view.findViewById(R.id.post_title);
+            f_2.d(findViewById, "itemView.findViewById(R.id.post_title)");
+            this.title = (TextView) findViewById;
+
+            View findViewById2 = view.findViewById(R.id.post_desc);
+            f_2.d(findViewById2, "itemView.findViewById(R.id.post_desc)");
+            this.description = (TextView) findViewById2;
+
+            View findViewById3 = view.findViewById(R.id.rc_tag);
+            f_2.d(findViewById3, "itemView.findViewById(R.id.rc_tag)");
+            this.tagsView = (RecyclerView) findViewById3;
+            View findViewById6 = view.findViewById(R.id.post_image);
+            f_2.d(findViewById6, "itemView.findViewById(R.id.post_image)");
+            this.image = (ImageView) findViewById6;
+            View findViewById7 = view.findViewById(R.id.count);
+            f_2.d(findViewById7, "itemView.findViewById(R.id.count)");
+            this.count = (TextView) findViewById7;
+            View findViewById8 = view.findViewById(R.id.fb_count);
+            f_2.d(findViewById8, "itemView.findViewById(R.id.fb_count)");
+            this.fbCount = (TextView) findViewById8;
+            View findViewById9 = view.findViewById(R.id.textViewOptions);
+            f_2.d(findViewById9, "itemView.findViewById(R.id.textViewOptions)");
+            this.optionsButton = (TextView) findViewById9;
+
+
+            // The tag row spacing comes from a fixed dimension, applied as a bottom offset to each
+            // tag.
+            Context myContext = CalendarApplication.getContext();
+            f_2.d(myContext, "CalendarApplication.getContext()");
+            Resources res = myContext.getResources();
+            float bottomMargin = res.getDimension(R.dimen.margin_10dp);
+            // Added once per holder in the constructor; adding it in bind would stack offsets on
+            // recycling.
+            tagsView.addItemDecoration(new SpacingItemDecoration(bottomMargin));
+        }
+
+
+        /**
+         * Rebuilt on each bind so the menu actions carry this row's data and position.
+         */
+        private final void setupOptionsMenu(final PostRows rows, final int position) {
+            class PostMenuItemListener implements m0.d_2, PopupMenu.OnMenuItemClickListener {
+                @Override
+                public boolean onMenuItemClick(MenuItem item) {
+                    f_2.e(item, "item");
+                    switch (item.getItemId()) {
+                        case R.id.share_fb:
+                            PostActionListener listener = PostAdapter.this.listener;
+                            if (listener != null) {
+                                listener.onPostAction(rows, position, ExtrasHolder.Companion.getFacebookShareType());
+                            }
+                            return true;
+                        case R.id.share:
+                            PostActionListener listener1 = PostAdapter.this.listener;
+                            if (listener1 != null) {
+                                listener1.onPostAction(rows, position, ExtrasHolder.Companion.getWhatsappShareType());
+                            }
+                            return true;
+
+                        default:
+                            return false;
+                    }
+
+                }
+            }
+            final m0 popupMenu = new m0(optionsButton.getContext(), optionsButton);
+            optionsButton.setOnClickListener(new PostMenuClickListener(popupMenu));
+            popupMenu.b(R.menu.options_menu);
+            // The second gravity call replaces the first, so the menu ends up with start gravity.
+            popupMenu.c(8388613);
+            popupMenu.c(8388608);
+            popupMenu.d(new PostMenuItemListener());
+        }
+
+        private final void setupTags(PostRows rows) {
+            TagAdapter tagAdapter = new TagAdapter(rows != null ? rows.getTags() : null, new TagAdapter.TagClickListener() {
+                @Override
+                public void onTagClick(String tag) {
+                    f_2.e(tag, "tag");
+                    PostActionListener listener = PostAdapter.this.listener;
+                    if (listener != null) {
+                        listener.onTagClick(tag);
+                    }
+                }
+            });
+            AutoFitGridLayoutManager gridLayoutManager = null;
+            RecyclerView recyclerView = this.tagsView;
+            Resources resources = recyclerView.getResources();
+            if (resources != null) {
+                // Tags are laid out in columns of at least the size_48 dimension, horizontally
+                // because orientation 0 is passed.
+                gridLayoutManager = new AutoFitGridLayoutManager(CalendarApplication.getContext(), (int) resources.getDimension(R.dimen.size_48), 0, false);
+            }
+            // If resources are missing the layout manager stays null.
+            recyclerView.setLayoutManager(gridLayoutManager);
+            tagsView.setAdapter(tagAdapter);
+        }
+
+        private final void loadImage(PostRows rows) {
+            if ((rows != null ? rows.getImage() : null) != null) {
+
+
+                ViewGroup.LayoutParams params = this.image.getLayoutParams();
+                if (params != null) {
+                    // Forces the image to full device width and a 16:9-like height; for example
+                    // 1080 px wide gives 610 px high.
+                    params.width = (int) Utils.getDeviceWidth();
+                }
+                if (params != null) {
+                    params.height = (int) ((float) (params.width) / 1.77f);
+                }
+
+                Log.d("GLIDEIMAGE", "height" + (params == null ? null : params.height) + "width" + (params == null ? null : params.width));
+                if (params != null) {
+                    Integer x = params.height;
+                    // The Bitmap is requested at exactly the computed size.
+                    j_2 requestBuilder = ((j_2) com.bumptech.glide.b.u(image.getContext()).j().Y(params.width, x)).L0(rows.getImage());
+                    requestBuilder.I0(new g_2<Bitmap>() {
+
+
+                        @Override
+                        public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.r.l.h_2<Bitmap> target,
+                                com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onLoadFailed(q e, Object model, com.bumptech.glide.r.l.h_2<Bitmap> target, boolean isFirstResource) {
+                            // On a failed load the image is hidden; nothing in this holder makes
+                            // it visible again for later rows.
+                            getImageView().setVisibility(View.GONE);
+                            return false;
+                        }
+
+                    }).F0(image);
+
+                }
+            }
+        }
+
+        /**
+         * The chosen action is sent only after the fade ends, so a quick second tap restarts the
+         * fade rather than firing twice at once.
+         */
+        private final void animateThen(View view, PostRows rows, int position, int action) {
+            AlphaAnimation alpha = new AlphaAnimation(1.0f, 0.2f);
+            view.startAnimation(alpha);
+            alpha.setAnimationListener(new Animation.AnimationListener() {
+                @Override
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    PostActionListener listener = PostAdapter.this.listener;
+                    if (listener != null) {
+                        listener.onPostAction(rows, position, action);
+                    }
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
+                }
+
+            });
+        }
+
+        /**
+         * Every field is cleared or replaced when rows is null, except the image, which keeps its
+         * previous content.
+         */
+        public final void bind(final PostRows rows, final int position) {
+            this.title.setText(rows == null ? null : rows.getName());
+            this.description.setText(Utils.removeHtmlTag(rows == null ? null : rows.getDescription()));
+            TextView textView = this.count;
+            textView.setText(rows == null || rows.getCount() == null ? null : rows.getCount().getWhatsapp());
+            TextView textView2 = this.fbCount;
+            textView2.setText(rows == null || rows.getCount() == null ? null : rows.getCount().getFacebook());
+
+            ((ImageView) this.itemView.findViewById(R.id.img_whatsapp)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    View view = it;
+                    f_2.d(view, "it");
+                    PostViewHolder.this.animateThen(view, rows, position, ExtrasHolder.Companion.getWhatsappShareType());
+                }
+            });
+            ((ImageView) this.itemView.findViewById(R.id.img_facebook)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    f_2.d(it, "it");
+                    PostViewHolder.this.animateThen(it, rows, position, ExtrasHolder.Companion.getFacebookShareType());
+                }
+            });
+            loadImage(rows);
+            this.image.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    PostActionListener listener = PostAdapter.this.listener;
+                    if (listener != null) {
+                        listener.onPostClick(PostViewHolder.this.getImageView(), rows, position);
+                    }
+                }
+            });
+            setupTags(rows);
+            setupOptionsMenu(rows, position);
+        }
+
+        public final ImageView getImageView() {
+            return this.image;
+        }
+
+        @Override
+        public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
+            f_2.e(menu, "menu");
+            menu.setHeaderTitle("Select The Action");
+            menu.add(0, v.getId(), 0, "Shar");
+            menu.add(0, v.getId(), 0, "SMS");
+        }
+    }
+
+
+    public interface PostActionListener {
+        void onTagClick(String tag);
+
+        void onPostAction(PostRows rows, int position, int action);
+
+        void onPostClick(View view, PostRows rows, int position);
+
+    }
+
+    /**
+     * Adds a fixed bottom gap under every item, rounding the float margin to whole pixels.
+     */
+    public static final class SpacingItemDecoration extends RecyclerView.n {
+        public SpacingItemDecoration(float bottomMargin) {
+            this.bottomMargin = bottomMargin;
+
+        }
+
+        private float bottomMargin;
+
+        @Override
+        public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
+            f_2.e(outRect, "outRect");
+            f_2.e(view, "view");
+            f_2.e(parent, "parent");
+            f_2.e(state, "state");
+            super.e(outRect, view, parent, state);
+            outRect.bottom = g.s.a.a(this.bottomMargin);
+
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.bravalia.hindicalender.shubmuhurath;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.bravalia.hindicalender.ApiClient;
+import com.bravalia.hindicalender.Utils.LogUtil;
+
+import e.b.q.a.b;
+import e.b.q.g.a;
+
+import java.util.List;
+
+/**
+ * Loads muhurat lists off the main thread and publishes them through one LiveData, which the
+ * activity observes.
+ */
+public class MuhuratViewModel extends ViewModel {
+    private MutableLiveData<List<List<MuhuratItem>>> liveData=new MutableLiveData<>();
+    private e.b.q.b.c_2 disposable;
+    private void onMuhuratFetched(List list) {
+       LogUtil.error("shubhmuhurath_vm","fetched shubhmuhurth data");
+        liveData.l(list);
+    }
+    private void onMuhuratRetryFetched(List list) {
+        LogUtil.error("shubhmuhurath_vm","fetched shubhmuhurth data");
+        liveData.l(list);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        // Disposes only if not already disposed; it relies on a fetch having run first, which
+        // onCreate ensures.
+        if (!disposable.r())
+        {
+            disposable.dispose();
+        }
+    }
+    public MutableLiveData<List<List<MuhuratItem>>> getMuhuratLiveData() {
+        return liveData;
+    }
+    public void fetchMuhurat( int month,int year) {
+        LogUtil.error("shubhmuhurath_vm","req for fetching shubhmuhurth data");
+        disposable=b.c( ApiClient.getInstance().getShubhMuhurat(month,year))
+                .i(a.a())
+                .d(a.a())
+                .f(list -> onMuhuratFetched( list));
+    }
+
+    void fetchMuhuratRetry( int month,int year) {
+        LogUtil.error("shubhmuhurath_vm","req for fetching shubhmuhurth data");
+        // Replaces the stored disposable, so only the latest request is disposed in onCleared.
+        disposable=b.c( ApiClient.getInstance().getShubhMuhurat(month,year))
+                .i(a.a())
+                .d(a.a())
+                .f(list -> onMuhuratRetryFetched( list));
+    }
+}

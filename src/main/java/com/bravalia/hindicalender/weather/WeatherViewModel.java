@@ -1,0 +1,12 @@
+package com.bravalia.hindicalender.weather;
+
+import com.bravalia.hindicalender.ApiClient;
+
+/**
+ * Thin pass-through to ApiClient; it holds no state.
+ */
+public class WeatherViewModel {
+    public void  getWeather(WethetApiHelper.IApiListnerWeather iApiListnerWeather,String add){
+        ApiClient.getInstance().getWeather(iApiListnerWeather, add);
+    }
+}

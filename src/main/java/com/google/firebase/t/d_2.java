@@ -1,0 +1,87 @@
+package com.google.firebase.t;
+
+import android.content.Context;
+
+import com.google.firebase.components.n;
+import com.google.firebase.components.u;
+import com.google.firebase.components.z;
+import com.google.firebase.u.b;
+
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Reports which heartbeat kinds are due for a given SDK name.
+ */
+public class d_2 implements f_2 {
+
+  private static final ThreadFactory c =
+      job -> new Thread(job, "heartbeat-information-executor");
+  private final Executor b;
+  private b<g_2> a_4;
+
+  private d_2(Context context, Set<e_2> sources) {
+    // No core threads and at most one worker, so queued tasks run one at a time and the thread
+    // exits after 30 idle seconds.
+    this(
+        new z<>(() -> g_2.a(context)),
+        sources,
+        new ThreadPoolExecutor(
+            /* corePoolSize= */ 0,
+            /* maximumPoolSize= */ 1,
+            /* keepAliveTime= */ 30,
+            TimeUnit.SECONDS,
+            new LinkedBlockingQueue<>(),
+            c));
+  }
+
+  d_2(
+      b<g_2> storage,
+      Set<e_2> heartbeatSources,
+      Executor executor) {
+    this.a_4 = storage;
+    this.b = executor;
+  }
+
+  /** Gets the heartbeat info component. */
+  public static n<f_2> b() {
+    return n.a(f_2.class)
+        .b(u.j(Context.class))
+        .b(u.k(e_2.class))
+        .f(
+            container ->
+                new d_2(
+                    container.a(Context.class), container.d(e_2.class)))
+        .d();
+  }
+
+  @Override
+  public f_2.a a(String sdkName) {
+
+    // One timestamp feeds both checks so they judge the same instant.
+    long now = System.currentTimeMillis();
+
+    // Both checks run before branching, so neither is skipped when the other is true.
+    boolean sdkShouldSendHearbeat = a_4.get().d(sdkName, now);
+    boolean globalShouldSendHeartbeat = a_4.get().c(now);
+
+    if (sdkShouldSendHearbeat && globalShouldSendHeartbeat) {
+      // Both the SDK and the global heartbeat are due, so a combined code is returned.
+      return f_2.a.COMBINED;
+    }
+
+    if (globalShouldSendHeartbeat) {
+      return f_2.a.GLOBAL;
+    }
+
+    if (sdkShouldSendHearbeat) {
+      return f_2.a.SDK;
+    }
+
+    return f_2.a.NONE;
+  }
+}
