@@ -1,6 +1,6 @@
 package com.zalvovel.reader.io
 
-import com.zalvovel.rss.XmlEntry
+import com.xml.feed.XmlEntry
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
