@@ -71,6 +71,12 @@ public class ApiClient {
         return shubhCache;
     }
 
+    public void init() {
+        holidaySource = new FestivalParser();
+        detailSource = new HolidayParser();
+        shubhSource = new MuhuratXmlParser();
+    }
+
     /**
      * Sources and the instance are nulled, so the next getInstance builds a new client. Calls on a
      * reference kept from before will fail on the null sources.

@@ -101,7 +101,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
     private void init() {
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         navigationView = (NavigationView) findViewById(R.id.nav_view);
-        navHeader = navigationView.f(0);
+        navHeader = navigationView.getHeaderView(0);
         // The drawer header stays hidden until a menu promotion is found, so an offline or failed
         // fetch never shows empty placeholder views.
         navHeader.setVisibility(View.GONE);
@@ -121,7 +121,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
         t.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                drawerLayout.J(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
             }
         });
 
@@ -237,6 +237,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
             intent = new Intent(HomeActivity.this, CompassActivity.class);
         } else if (v.getId() == R.id.iv_counter) {
             intent = new Intent(HomeActivity.this, CounterActivity.class);
+        } else if (v.getId() == R.id.live_horoscope) {
+            intent = new Intent(HomeActivity.this, HoroscopeTabActivity.class);
         } else if (v.getId() == R.id.bt_removeHoroAD) {
             // This button logs the same event name as bt_removeAD below, so the two clicks cannot
             // be told apart in analytics.
@@ -246,14 +248,14 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
             // Both remove-ad buttons live in the drawer header, so they start their screen and
             // then close the drawer before returning.
             startActivity(intent);
-            drawerLayout.d(Gravity.LEFT);
+            drawerLayout.closeDrawer(Gravity.LEFT);
             return;
         } else if (v.getId() == R.id.bt_removeAD) {
             analytics.logClick(R.id.bt_removeAD, "menu_horo_ADSremove");
             intent = new Intent(HomeActivity.this, RemoveAdsActivity.class);
 
             startActivity(intent);
-            drawerLayout.d(Gravity.LEFT);
+            drawerLayout.closeDrawer(Gravity.LEFT);
             return;
         } else if (v.getId() == R.id.share) {
             analytics.logClick(R.id.share, "Share");
@@ -267,7 +269,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
             // Any clicked view that is not listed above starts nothing; only the menu icon opens
             // the drawer.
             if (v.getId() == R.id.iv_menu) {
-                drawerLayout.J(Gravity.START);
+                drawerLayout.openDrawer(Gravity.START);
             }
             return;
         }
@@ -395,7 +397,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Glide.u(getApplicationContext()).q();
+        Glide.with(getApplicationContext()).onDestroy();
     }
 
     @Override
@@ -409,7 +411,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
         // Only a failure from a tag other than "Google" triggers a new load with that same tag; a
         // "Google" failure is dropped, which stops a retry loop.
         if (!"Google".equals(tag))
-            adSupportClass.loadFullAd(this, tag, this);
+            adSupportClass.showFullAd(this, tag, this);
 
     }
 
@@ -458,7 +460,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
     public void onSuccessRead(String result, String key) {
 
         Log.e("response in pramotion ", result);
-        com.c.c.f_2 gson = new com.c.c.f_2();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         promotion_class pramotion_object = null;
         View view;
         try {
@@ -475,7 +477,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
                         if (object != null && json.length() > 0) {
                             // pramotion_object keeps its value between loop passes, so a null
                             // parse result leaves the previous entry in place.
-                            pramotion_object = gson.i(object.toString(), promotion_class.class);
+                            pramotion_object = gson.fromJson(object.toString(), promotion_class.class);
                         }
                         if (pramotion_object != null) {   //pramotion object not null
                             if (!Utils.appInstalledOrNo(pramotion_object.getAppPackage(), this)) {
@@ -548,7 +550,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
             navTitle.setText(promtion.getTitle());
             navDescription.setText(promtion.getDesc());
             navInstallButton.setText(promtion.getAction());
-            Glide.u(getApplicationContext()).load(promtion.getUrl_image()).into(navImage);
+            Glide.with(getApplicationContext()).load(promtion.getUrl_image()).into(navImage);
 
             // The listener captures this promotion, so a later fetch replaces it when
             // showMenuPromotion runs again.
@@ -556,7 +558,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
                 @Override
                 public void onClick(View view) {
                     analytics.logClick(1, "menu_install");
-                    drawerLayout.d(GravityCompat.START);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                     openUrl(promtion.getUrl_app());
                 }
             });
@@ -634,7 +636,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
 
         }
 
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).d(GravityCompat.START);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 }

@@ -70,11 +70,11 @@ public abstract class BaseActivity extends AppCompatActivity implements BillingL
             public void onHistorySuccess(BillingResult billingResult, List<PurchaseHistoryRecord> purchasesList) {
                 if (billingResult.getResponseCode() == 0 && purchasesList != null && purchasesList.size() > 0) {
                     for (int i = 0; i < purchasesList.size(); i++) {
-                        if (purchasesList.get(i).d().contains("ads.remove")) {
+                        if (purchasesList.get(i).getSku().contains("ads.remove")) {
                             Log.e("sucess", "in");
                             AdPrefs.getInstance(getApplicationContext()).setAdFree(Boolean.TRUE);
                             AdPrefs.getInstance(getApplicationContext()).setHoroAdFree(Boolean.TRUE);
-                        } else if (purchasesList.get(i).d().contains("horoscope_ads.remove")) {
+                        } else if (purchasesList.get(i).getSku().contains("horoscope_ads.remove")) {
                             Log.e("sucess", "in");
                             AdPrefs.getInstance(getApplicationContext()).setHoroAdFree(Boolean.TRUE);
                         }

@@ -48,7 +48,7 @@ class MoreAppsAdUtils {
                 if (!url.isEmpty()) {
                     Glide.with(activity)
                             .load(url)
-                            .j(R.drawable.more_app_na)
+                            .error(R.drawable.more_app_na)
                             .into(adImg);
                 }
                 adText.setText(firstAppInfo.getAppName());
@@ -70,7 +70,7 @@ class MoreAppsAdUtils {
                 if (!url.isEmpty()) {
                     Glide.with(activity)
                             .load(url)
-                            .j(R.drawable.more_app_na)
+                            .error(R.drawable.more_app_na)
                             .into(adImg);
                 }
                 adText.setText(secondAppInfo.getAppName());
@@ -96,7 +96,7 @@ class MoreAppsAdUtils {
                     if (!url.isEmpty()) {
                         Glide.with(activity)
                                 .load(url)
-                                .j(R.drawable.more_app_na)
+                                .error(R.drawable.more_app_na)
                                 .into(adImg);
                     }
                     adText.setText(thirdAppInfo.getAppName());
@@ -116,7 +116,7 @@ class MoreAppsAdUtils {
                     if (!url.isEmpty()) {
                         Glide.with(activity)
                                 .load(url)
-                                .j(R.drawable.more_app_na)
+                                .error(R.drawable.more_app_na)
                                 .into(adImg);
                     }
                     adText.setText(fourthAppInfo.getAppName());

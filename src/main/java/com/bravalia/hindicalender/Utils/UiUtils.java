@@ -18,12 +18,12 @@ public class UiUtils {
     public static void highlateDrawble(TextView selectedView, TextView unselectedView) {
 
         GradientDrawable drawable = ((GradientDrawable) selectedView.getBackground());
-        drawable.setColor(CalendarApplication.a().getResources().getColorStateList(R.color.tab_baground));
+        drawable.setColor(CalendarApplication.getContext().getResources().getColorStateList(R.color.tab_baground));
         GradientDrawable drawable2 = ((GradientDrawable) unselectedView.getBackground());
-        drawable2.setColor(CalendarApplication.a().getResources().getColorStateList(R.color.whitecolor));
+        drawable2.setColor(CalendarApplication.getContext().getResources().getColorStateList(R.color.whitecolor));
 
-        selectedView.setTextColor(CalendarApplication.a().getResources().getColor(R.color.whitecolor));
-        unselectedView.setTextColor(CalendarApplication.a().getResources().getColor(R.color.black));
+        selectedView.setTextColor(CalendarApplication.getContext().getResources().getColor(R.color.whitecolor));
+        unselectedView.setTextColor(CalendarApplication.getContext().getResources().getColor(R.color.black));
 
     }
 

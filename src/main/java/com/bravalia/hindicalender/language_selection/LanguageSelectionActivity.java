@@ -81,8 +81,8 @@ public class LanguageSelectionActivity extends AppCompatActivity implements Lang
         // Any dialog already shown under the same tag is handed to the transaction before a new
         // one is shown.
         if (frag != null)
-            localFragmentTransaction.m(frag);
-        localFragmentTransaction.f(null);
+            localFragmentTransaction.remove(frag);
+        localFragmentTransaction.addToBackStack(null);
 
         dialogFragment = LanguageSettingFragment.newInstance(this);
 

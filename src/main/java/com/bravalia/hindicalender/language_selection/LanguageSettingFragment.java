@@ -29,7 +29,7 @@ public class LanguageSettingFragment extends androidx.fragment.app.DialogFragmen
 
     /**
      * Empty constructor for recreation by the framework; a dialog built this way has a null
-     * listener, so clicks only run i().
+     * listener, so clicks only run dismiss().
      */
     public LanguageSettingFragment() {
     }
@@ -60,7 +60,7 @@ public class LanguageSettingFragment extends androidx.fragment.app.DialogFragmen
         if (listener != null) {
             listener.onLanguageSelected(key);
         }
-        i();
+        dismiss();
     }
 
     @Override

@@ -58,8 +58,8 @@ public class PrivacyFragment extends androidx.fragment.app.DialogFragment {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    // h() runs before the listener is called, on both accept and close.
-                    h();
+                    // dismiss() runs before the listener is called, on both accept and close.
+                    dismiss();
                     listener.onAccept();
                 }
             }
@@ -69,7 +69,7 @@ public class PrivacyFragment extends androidx.fragment.app.DialogFragment {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    h();
+                    dismiss();
                     listener.onClose();
                 }
             }

@@ -45,14 +45,14 @@ public class HoroscopeReceiver extends BroadcastReceiver {
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, ll_intent, 0);
             NotificationCompat.Builder mbuilder1 = new NotificationCompat.Builder(context, "horo")
 
-                    .m("Today Horoscope")
+                    .setContentTitle("Today Horoscope")
 
-                    .l("Know about today  " + tMeena + " Rashi Predictions")
+                    .setContentText("Know about today  " + tMeena + " Rashi Predictions")
 
-            .A(PreferenceUtills.getInstance(context).getUserZodaicSign() < 12?imageArray[PreferenceUtills.getInstance(context).getUserZodaicSign()]:R.mipmap.ic_launcher_round)
-                    .g(true)
-                    .k(pendingIntent);
-            Notification notification = mbuilder1.b();
+            .setSmallIcon(PreferenceUtills.getInstance(context).getUserZodaicSign() < 12?imageArray[PreferenceUtills.getInstance(context).getUserZodaicSign()]:R.mipmap.ic_launcher_round)
+                    .setAutoCancel(true)
+                    .setContentIntent(pendingIntent);
+            Notification notification = mbuilder1.build();
             NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
             // From API 26 a notification is only shown if its channel exists. Creating the channel
             // again with the same id "horo" is harmless, and it must match the id given to the

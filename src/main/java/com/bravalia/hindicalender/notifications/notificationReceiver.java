@@ -35,11 +35,11 @@ public class notificationReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Log.e("receiver","in alaram");
         Calendar calendar = Calendar.getInstance();
-        FestivalParser festivalParser = new FestivalParser(context, calendar.get(Calendar.YEAR));
         // Notifications are only built when the current year is 2020 and the user has them
         // enabled. Otherwise only a log line is written.
         if(PreferenceUtills.getInstance(context).IsNatification() && Utils.getCurrentYear() == 2020) {
             Log.e("receiver","in if");
+            FestivalParser festivalParser = new FestivalParser(context, calendar.get(Calendar.YEAR));
             Calendar festivalCalender = Calendar.getInstance();
             StringBuilder todayFestivals = new StringBuilder();
             festivals = festivalParser.loadFestivals(Utils.getCurrentMonth());
@@ -71,15 +71,15 @@ public class notificationReceiver extends BroadcastReceiver {
                 PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, ll_intent, 0);
                 NotificationCompat.Builder mbuilder = new NotificationCompat.Builder(context, "calendar")
 
-                        .A(R.mipmap.ic_launcher_round)
-                        .m("Today Festival")
-                        .l(todayFestivals.toString())
-                        .y(Notification.PRIORITY_DEFAULT)
+                        .setSmallIcon(R.mipmap.ic_launcher_round)
+                        .setContentTitle("Today Festival")
+                        .setContentText(todayFestivals.toString())
+                        .setPriority(Notification.PRIORITY_DEFAULT)
 
-                        .k(pendingIntent)
+                        .setContentIntent(pendingIntent)
 
-                        .g(true);
-                Notification notification = mbuilder.b();
+                        .setAutoCancel(true);
+                Notification notification = mbuilder.build();
                 NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
                 if (Build.VERSION.SDK_INT >= 26) {
                     String CHANNEL_ID = "calendar";

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.c.c.f_2;
+import com.google.gson.Gson;
 import com.bravalia.hindicalender.Utils.Analytics;
 import com.bravalia.hindicalender.Utils.Utils;
 import com.bravalia.hindicalender.promotion.PromotionCallback;
@@ -148,7 +148,7 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
     public void onSuccessRead(String response, String requestKey) {
 
 
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         try {
             JSONObject responseJson = new JSONObject(response);
             // Responses for other request keys are ignored and leave the dialog showing.
@@ -165,7 +165,7 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
                         // The promotion from the last entry carries over if this entry yields
                         // none.
                         if (obj != null && responseJson.length() > 0) {
-                            promotion = gson.i(obj.toString(), promotion_class.class);
+                            promotion = gson.fromJson(obj.toString(), promotion_class.class);
                         }
                         if (promotion != null) {
                             // Promotions for apps already installed are skipped. Only when the

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.c.c.f_2;
+import com.google.gson.Gson;
 import com.bravalia.hindicalender.Utils.Analytics;
 import com.bravalia.hindicalender.Utils.PreferenceUtills;
 import com.bravalia.hindicalender.Utils.Utils;
@@ -155,7 +155,7 @@ public class pramotion extends Dialog implements PromotionCallback {
 
         Log.e("response in pramotion ", response);
 
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         try {
             JSONObject responseJson = new JSONObject(response);
             if (requestKey.equals(activity.getString(R.string.key_pramotion))) {
@@ -168,7 +168,7 @@ public class pramotion extends Dialog implements PromotionCallback {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject obj = jsonArray.getJSONObject(i);
                         if (obj != null && responseJson.length() > 0) {
-                            promotion = gson.i(obj.toString(), promotion_class.class);
+                            promotion = gson.fromJson(obj.toString(), promotion_class.class);
                         }
                         if (promotion != null) {
                             if (!Utils.appInstalledOrNo(promotion.getAppPackage(), activity)) {
