@@ -58,9 +58,9 @@ public class MainActivity extends BaseActivity {
         pagerFragment = new CalendarFragment();
         // The calendar fragment receives the start value under the key "type".
         pagerFragment.setArguments(shareBundle);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().m();
-        fragmentTransaction.n(R.id.pager, pagerFragment);
-        fragmentTransaction.g();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.pager, pagerFragment);
+        fragmentTransaction.commit();
     }
 
     private void setupFab() {
@@ -73,9 +73,9 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setupTabs() {
-        tabLayout.c(tabLayout.v().q(getResources().getString(R.string.calender)));
-        tabLayout.c(tabLayout.v().q(getResources().getString(R.string.festivals)));
-        tabLayout.c(tabLayout.v().q(getResources().getString(R.string.shubhmuhurth)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.calender)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.festivals)));
+        tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.shubhmuhurth)));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
     }
 
