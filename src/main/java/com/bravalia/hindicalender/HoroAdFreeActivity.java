@@ -13,7 +13,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.bravalia.hindicalender.Utils.ToastUtils;
 import com.bravalia.hindicalender.ads.AdPrefs;
 import com.bravalia.hindicalender.billing.BillingListener;
-import com.bravalia.hindicalender.billing.BillingListener2;
+import com.bravalia.hindicalender.billing.BillingCallbacks;
 import com.bravalia.hindicalender.billing.BillingManager;
 import com.bravalia.hindicalender.billing.PurchaseCallback;
 import com.urdu.besturducalendar.R;
@@ -25,7 +25,7 @@ import java.util.List;
  * Buys the "horoscope_ads.remove" one-time product and marks horoscope ads removed only after Play
  * acknowledges a purchased state.
  */
-public class HoroAdFreeActivity extends AppCompatActivity implements BillingListener,BillingListener2, PurchaseCallback {
+public class HoroAdFreeActivity extends AppCompatActivity implements BillingListener,BillingCallbacks, PurchaseCallback {
     BillingManager billingHelper;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,12 +59,12 @@ public class HoroAdFreeActivity extends AppCompatActivity implements BillingList
     }
 
     @Override
-    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
+    public void onSkuDetails(BillingResult billingResult, List<SkuDetails> skuDetailsList) {
 
         // If the horoscope ads are already removed, no purchase flow is started, which avoids
         // buying the same item twice.
         if (!AdPrefs.getInstance(getApplicationContext()).isHoroAdFree())
-            billingHelper.launchPurchaseFlow(this,skuDetailsList.get(0),this);
+            billingHelper.launchBillingFlow(this,skuDetailsList.get(0),this);
         else
             Toast.makeText(getApplicationContext(),"Item Already Purchased",Toast.LENGTH_LONG).show();
 
@@ -83,12 +83,12 @@ public class HoroAdFreeActivity extends AppCompatActivity implements BillingList
     }
 
     @Override
-    public void onBillingSetupFinished(BillingResult billingResult) {
+    public void onError(BillingResult billingResult) {
 
     }
 
     @Override
-    public void onPurchaseAcknowledged(Purchase purchase, BillingResult billingResult) {
+    public void onPurchased(Purchase purchase, BillingResult billingResult) {
         // purchase acknowledged, horoscope ads are removed
         if (purchase == null || purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
             return;

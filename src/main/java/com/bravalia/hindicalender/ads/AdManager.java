@@ -7,7 +7,7 @@ import com.android.billingclient.api.Purchase;
 import com.bravalia.hindicalender.Utils.Utils;
 import com.bravalia.hindicalender.billing.BillingListener;
 import com.bravalia.hindicalender.billing.BillingManager;
-import com.bravalia.hindicalender.billing.PurchasesListener;
+import com.bravalia.hindicalender.billing.PurchaseLookupListener;
 import com.urdu.besturducalendar.R;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Chooses between banner networks and, on first launch, checks purchases before any ad is shown.
  */
-public class AdManager implements BannerFailListener, PurchasesListener, BillingListener {
+public class AdManager implements BannerFailListener, PurchaseLookupListener, BillingListener {
     private AdProvider ads;
     private Activity activity;
     private Callback listener;
@@ -27,7 +27,7 @@ public class AdManager implements BannerFailListener, PurchasesListener, Billing
 
     private void queryPurchases() {
         BillingManager billingManager = new BillingManager(activity);
-        billingManager.queryPurchases("inapp", this, this);
+        billingManager.queryPurchase("inapp", this, this);
     }
 
     private boolean hasPurchase(Purchase.PurchasesResult result, String requiredSku) {
@@ -35,7 +35,7 @@ public class AdManager implements BannerFailListener, PurchasesListener, Billing
         if (purchases != null && purchases.size() > 0) {
             for (Purchase purchase : purchases) {
                 // A match is a substring match on the purchase's value.
-                if (purchase.d().contains(requiredSku)) {
+                if (purchase.getSku().contains(requiredSku)) {
                     return true;
                 }
             }
@@ -62,7 +62,7 @@ public class AdManager implements BannerFailListener, PurchasesListener, Billing
     }
 
     @Override
-    public void onPurchasesResult(String type, Purchase.PurchasesResult purchasesResult) {
+    public void onPurchaseLookup(String type, Purchase.PurchasesResult purchasesResult) {
         // Cleared before the result is checked, so later showAds calls load banners directly.
         AdPrefs.getInstance(activity).setFirstLaunch(false);
         if (type.equals("inapp")) {

@@ -2,7 +2,7 @@ package com.bravalia.hindicalender.billing;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.g_2;
+import com.android.billingclient.api.BillingResult;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface BillingCallbacks {
 
-   public void onSkuDetails(g_2 billingResult, List<SkuDetails> skuDetailsList);
-   public void onPurchasesUpdated(g_2 billingResult, List<Purchase> purchases);
-   public void onError(g_2 billingResult);
+   public void onSkuDetails(BillingResult billingResult, List<SkuDetails> skuDetailsList);
+   public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+   public void onError(BillingResult billingResult);
 }

@@ -7,29 +7,29 @@ import android.util.Log;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchaseHistoryRecord;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.a;
-import com.android.billingclient.api.b;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.e_2;
-import com.android.billingclient.api.f_2;
-import com.android.billingclient.api.g_2;
-import com.android.billingclient.api.h_2;
-import com.android.billingclient.api.i_2;
-import com.android.billingclient.api.j_2;
-import com.android.billingclient.api.k;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchaseHistoryResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.urdu.besturducalendar.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The builder is handed this instance, which is why the class implements i_2 and overrides a(...)
+ * The builder is handed this instance, which is why the class implements PurchasesUpdatedListener and overrides onPurchasesUpdated(...)
  * for purchase updates.
  */
-public class BillingManager implements i_2 {
+public class BillingManager implements PurchasesUpdatedListener {
 
     Context context;
-    com.android.billingclient.api.c_2 billingClient;
+    com.android.billingclient.api.BillingClient billingClient;
     private BillingCallbacks callbacks;
     private BillingListener errorListener;
     private String tag;
@@ -38,10 +38,10 @@ public class BillingManager implements i_2 {
     public BillingManager(Context context) {
 
         this.context = context;
-        c_2.a billingBuilder = c_2.e(context);
-        billingBuilder.c(this);
-        billingBuilder.b();
-        billingClient = billingBuilder.a();
+        BillingClient.Builder billingBuilder = BillingClient.newBuilder(context);
+        billingBuilder.setListener(this);
+        billingBuilder.enablePendingPurchases();
+        billingClient = billingBuilder.build();
 
     }
 
@@ -50,12 +50,12 @@ public class BillingManager implements i_2 {
      * result runs nothing and reports nothing.
      */
     private void startConnection(final Runnable onConnected) {
-        billingClient.i(new e_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(g_2 billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
 
                 // response code 0 means the connection succeeded
-                if (billingResult != null && billingResult.b() == 0) {
+                if (billingResult != null && billingResult.getResponseCode() == 0) {
                     if (onConnected != null)
                         onConnected.run();
                 }
@@ -66,17 +66,17 @@ public class BillingManager implements i_2 {
 
                         if(errorListener!=null)
 
-                            errorListener.BillingError(tag, billingResult.a());
+                            errorListener.BillingError(tag, billingResult.getDebugMessage());
 
                         // Logged even when no errorListener is set.
-                        Log.e("Billing connection", billingResult.a());
+                        Log.e("Billing connection", billingResult.getDebugMessage());
                     }
 
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
 
                 Log.e("Billing Manager","Service Disconnected");
                 errorListener.onBillingServiceDisconnected(tag);
@@ -89,30 +89,30 @@ public class BillingManager implements i_2 {
      * calling this.
      */
     private void reconnectForHistory(final Runnable onConnected) {
-        billingClient.i(new e_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(g_2 billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
 
-                if (billingResult != null && billingResult.b() == 0) {
+                if (billingResult != null && billingResult.getResponseCode() == 0) {
                     if (onConnected != null)
                         onConnected.run();
                 }
 
                 else {
-                    historyListener.onHistoryFails(billingResult!=null?billingResult.a():"no response");
+                    historyListener.onHistoryFails(billingResult!=null?billingResult.getDebugMessage():"no response");
                 }
             }
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
     }
 
     @Override
-    public void a(g_2 billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
         // Only code 0 with a non-null list reaches callbacks; every other result is dropped here.
-        if(billingResult!=null && billingResult.b()==0) {
+        if(billingResult!=null && billingResult.getResponseCode()==0) {
 
             if(purchases!=null) {
 
@@ -125,16 +125,16 @@ public class BillingManager implements i_2 {
 
     public void acknowledgePurchase(Purchase purchase, PurchaseCallback callback) {
 
-        a.a_2 builder=a.b();
-        builder.b(purchase.b());
-        a acknowedgement=builder.a();
+        AcknowledgePurchaseParams.Builder builder=AcknowledgePurchaseParams.newBuilder();
+        builder.setPurchaseToken(purchase.getPurchaseToken());
+        AcknowledgePurchaseParams acknowedgement=builder.build();
 
-        billingClient.a(acknowedgement, new b() {
+        billingClient.acknowledgePurchase(acknowedgement, new AcknowledgePurchaseResponseListener() {
             @Override
-            public void a(g_2 billingResult) {
+            public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
 
                 // A null result counts as a failure.
-                if(billingResult!=null && billingResult.b()==0) {
+                if(billingResult!=null && billingResult.getResponseCode()==0) {
 
                     callback.onPurchased(purchase, billingResult);
                 }
@@ -157,11 +157,11 @@ public class BillingManager implements i_2 {
 
                 // Only "inapp" history is queried; a non-zero code or null list produces no
                 // callback at all.
-                billingClient.f("inapp", new h_2() {
+                billingClient.queryPurchaseHistoryAsync("inapp", new PurchaseHistoryResponseListener() {
                     @Override
-                    public void a(g_2 billingResult, List<PurchaseHistoryRecord> purchaseHistoryRecordList) {
+                    public void onPurchaseHistoryResponse(BillingResult billingResult, List<PurchaseHistoryRecord> purchaseHistoryRecordList) {
 
-                        if(billingResult!=null && billingResult.b()==0) {
+                        if(billingResult!=null && billingResult.getResponseCode()==0) {
 
                             if(purchaseHistoryRecordList!=null) {
 
@@ -174,7 +174,7 @@ public class BillingManager implements i_2 {
         };
 
         // Connects first when the client is missing or not ready; otherwise queries right away.
-        if(billingClient==null || !billingClient.c())
+        if(billingClient==null || !billingClient.isReady())
             reconnectForHistory(historyTask);
 
         else
@@ -183,7 +183,7 @@ public class BillingManager implements i_2 {
     }
 
     public void endConnection() {
-        billingClient.b();
+        billingClient.endConnection();
         billingClient = null;
         callbacks = null;
     }
@@ -194,21 +194,21 @@ public class BillingManager implements i_2 {
      */
     public void queryPurchase(final String productType, final PurchaseLookupListener lookupListener, final BillingListener errorCallback) {
 
-        billingClient.i(new e_2() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(g_2 billingResult) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
 
                 if(billingResult!=null) {
 
-                    if (billingResult.b() == 0) {
+                    if (billingResult.getResponseCode() == 0) {
 
 
-                        Purchase.a purchaseResult = billingClient.g(productType);
+                        Purchase.PurchasesResult purchaseResult = billingClient.queryPurchases(productType);
                         lookupListener.onPurchaseLookup(productType,purchaseResult);
                     }
 
                     // response code 3: billing unavailable
-                    else if(billingResult.b()==3){
+                    else if(billingResult.getResponseCode()==3){
 
                         errorCallback.BillingError(productType, context.getString(R.string.billingUnavailable));
                     }
@@ -216,7 +216,7 @@ public class BillingManager implements i_2 {
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
 
             }
         });
@@ -224,7 +224,7 @@ public class BillingManager implements i_2 {
 
     public void querySkuDetails(final String type, final BillingCallbacks listener, final BillingListener error, final ArrayList<String> productList) {
 
-        // Stored in fields so the connection error path and a(...) use them; a later call
+        // Stored in fields so the connection error path and onPurchasesUpdated(...) use them; a later call
         // overwrites them.
         callbacks=listener;
         errorListener=error;
@@ -236,7 +236,7 @@ public class BillingManager implements i_2 {
        final Runnable task= new SkuDetailsTask(productList, type, listener, error);
 
 
-        if(billingClient==null || !billingClient.c())
+        if(billingClient==null || !billingClient.isReady())
 
            startConnection(task);
 
@@ -270,16 +270,16 @@ public class BillingManager implements i_2 {
             // An empty productList throws IndexOutOfBoundsException here.
             skuList.add(skuIds.get(0));
 
-            j_2.a builder=j_2.c();
-            builder.b(skuList);
-            builder.c(tag);
+            SkuDetailsParams.Builder builder=SkuDetailsParams.newBuilder();
+            builder.setSkusList(skuList);
+            builder.setType(tag);
 
-            j_2 detailsParams=builder.a();
-            billingClient.h(detailsParams, new SkuDetailsListener(this));
+            SkuDetailsParams detailsParams=builder.build();
+            billingClient.querySkuDetailsAsync(detailsParams, new SkuDetailsListener(this));
 
         }
 
-        class SkuDetailsListener implements k
+        class SkuDetailsListener implements SkuDetailsResponseListener
         {
             final SkuDetailsTask task;
 
@@ -289,19 +289,19 @@ public class BillingManager implements i_2 {
             }
 
             @Override
-            public void a(g_2 billingResult, List<SkuDetails> list) {
+            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
 
 
 
                 // Code 0 with an empty list falls through to onError rather than onSkuDetails.
-                if(billingResult.b()==0 && list.size()>0){
+                if(billingResult.getResponseCode()==0 && list.size()>0){
 
                     // Uses the task's listeners, not the manager's fields.
                     task.listener.onSkuDetails(billingResult, list);
                 }
 
                 else
-                    if(billingResult.b()==3){
+                    if(billingResult.getResponseCode()==3){
 
                         task.errorListener.BillingError(task.tag, context.getString(R.string.billingUnavailable));
 
@@ -318,14 +318,14 @@ public class BillingManager implements i_2 {
     public void launchBillingFlow(Activity activity, SkuDetails skuDetails, BillingCallbacks listener) {
 
         // Replaced even when skuDetails is null and no flow starts; the purchase outcome later
-        // arrives through a(...).
+        // arrives through onPurchasesUpdated(...).
         callbacks=listener;
 
         if (skuDetails != null) {
-            f_2.a builder=f_2.b();
-            builder.b(skuDetails);
-            f_2 flowParams=builder.a();
-            billingClient.d(activity, flowParams);
+            BillingFlowParams.Builder builder=BillingFlowParams.newBuilder();
+            builder.setSkuDetails(skuDetails);
+            BillingFlowParams flowParams=builder.build();
+            billingClient.launchBillingFlow(activity, flowParams);
         }
     }
 }

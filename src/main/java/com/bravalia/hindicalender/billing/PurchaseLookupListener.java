@@ -6,5 +6,5 @@ public interface PurchaseLookupListener {
     /**
      * purpose is the product type that was passed to queryPurchase.
      */
-    public void onPurchaseLookup(String purpose, Purchase.a purchasesResult);
+    public void onPurchaseLookup(String purpose, Purchase.PurchasesResult purchasesResult);
 }

@@ -2,10 +2,10 @@ package com.google.firebase.t;
 
 import android.content.Context;
 
-import com.google.firebase.components.n;
-import com.google.firebase.components.u;
-import com.google.firebase.components.z;
-import com.google.firebase.u.b;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.inject.Provider;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -22,13 +22,13 @@ public class d_2 implements f_2 {
   private static final ThreadFactory c =
       job -> new Thread(job, "heartbeat-information-executor");
   private final Executor b;
-  private b<g_2> a_4;
+  private Provider<g_2> a_4;
 
   private d_2(Context context, Set<e_2> sources) {
     // No core threads and at most one worker, so queued tasks run one at a time and the thread
     // exits after 30 idle seconds.
     this(
-        new z<>(() -> g_2.a(context)),
+        new Lazy<>(() -> g_2.a(context)),
         sources,
         new ThreadPoolExecutor(
             /* corePoolSize= */ 0,
@@ -40,7 +40,7 @@ public class d_2 implements f_2 {
   }
 
   d_2(
-      b<g_2> storage,
+      Provider<g_2> storage,
       Set<e_2> heartbeatSources,
       Executor executor) {
     this.a_4 = storage;
@@ -48,15 +48,15 @@ public class d_2 implements f_2 {
   }
 
   /** Gets the heartbeat info component. */
-  public static n<f_2> b() {
-    return n.a(f_2.class)
-        .b(u.j(Context.class))
-        .b(u.k(e_2.class))
-        .f(
+  public static Component<f_2> b() {
+    return Component.builder(f_2.class)
+        .add(Dependency.required(Context.class))
+        .add(Dependency.setOf(e_2.class))
+        .factory(
             container ->
                 new d_2(
-                    container.a(Context.class), container.d(e_2.class)))
-        .d();
+                    container.get(Context.class), container.setOf(e_2.class)))
+        .build();
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.google.firebase.w;
 
-import com.google.firebase.components.n;
-import com.google.firebase.components.u;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -17,11 +17,11 @@ public class d_2 implements i_2 {
   }
 
   /** Gets this user agent publisher as a component built from the registered library versions. */
-  public static n<i_2> b() {
-    return n.a(i_2.class)
-        .b(u.k(g_2.class))
-        .f(container -> new d_2(container.d(g_2.class), e_2.a()))
-        .d();
+  public static Component<i_2> b() {
+    return Component.builder(i_2.class)
+        .add(Dependency.setOf(g_2.class))
+        .factory(container -> new d_2(container.setOf(g_2.class), e_2.a()))
+        .build();
   }
 
   /**

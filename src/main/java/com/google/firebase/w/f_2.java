@@ -5,7 +5,7 @@ public final class f_2 {
   public static String a() {
     // Returns null when the class is not present at runtime.
     try {
-      return g.d_2.e.toString();
+      return kotlin.KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError e) {
       return null;
     }

@@ -2,8 +2,8 @@ package com.google.firebase.w;
 
 import android.content.Context;
 
-import com.google.firebase.components.n;
-import com.google.firebase.components.u;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 public class h_2 {
 
@@ -14,8 +14,8 @@ public class h_2 {
    * @param libraryVersion version of the library
    * @return an component instance
    */
-  public static n<?> a(String libraryName, String libraryVersion) {
-    return n.g(g_2.a(libraryName, libraryVersion), g_2.class);
+  public static Component<?> a(String libraryName, String libraryVersion) {
+    return Component.intoSet(g_2.a(libraryName, libraryVersion), g_2.class);
   }
 
   /**
@@ -25,14 +25,14 @@ public class h_2 {
    * @param versionExtractor a function with a context as a parameter.
    * @return an component instance
    */
-  public static n<?> b(
+  public static Component<?> b(
       String libraryName, a<Context> versionExtractor) {
     // The version is computed when the component is built, from the container's Context, which is
     // why Context is declared required.
-    return n.h(g_2.class)
-        .b(u.j(Context.class))
-        .f(container -> g_2.a(libraryName, versionExtractor.a(container.a(Context.class))))
-        .d();
+    return Component.intoSetBuilder(g_2.class)
+        .add(Dependency.required(Context.class))
+        .factory(container -> g_2.a(libraryName, versionExtractor.a(container.get(Context.class))))
+        .build();
   }
 
   /**

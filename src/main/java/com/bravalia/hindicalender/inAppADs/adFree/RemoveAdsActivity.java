@@ -17,7 +17,7 @@ import com.bravalia.hindicalender.Utils.ToastUtils;
 import com.bravalia.hindicalender.Utils.Utils;
 import com.bravalia.hindicalender.ads.AdPrefs;
 import com.bravalia.hindicalender.billing.BillingListener;
-import com.bravalia.hindicalender.billing.BillingListener2;
+import com.bravalia.hindicalender.billing.BillingCallbacks;
 import com.bravalia.hindicalender.billing.BillingManager;
 import com.bravalia.hindicalender.billing.PurchaseCallback;
 import com.urdu.besturducalendar.R;
@@ -29,7 +29,7 @@ import java.util.List;
  * Screen for buying the single in-app product that turns ads off; it receives its own billing
  * callbacks as setup, SKU, purchase and acknowledge listener.
  */
-public class RemoveAdsActivity extends AppCompatActivity implements BillingListener2, BillingListener, PurchaseCallback {
+public class RemoveAdsActivity extends AppCompatActivity implements BillingCallbacks, BillingListener, PurchaseCallback {
 
     BillingManager billingManager;
 
@@ -74,17 +74,17 @@ public class RemoveAdsActivity extends AppCompatActivity implements BillingListe
     }
 
     @Override
-    public void onBillingSetupFinished(BillingResult result) {
+    public void onError(BillingResult result) {
 
     }
 
     @Override
-    public void onSkuDetailsResponse(BillingResult result, List<SkuDetails> detailsList) {
+    public void onSkuDetails(BillingResult result, List<SkuDetails> detailsList) {
         // A purchase flow is launched for every returned SKU; the query asks for one SKU, so
         // normally one flow starts.
         if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && detailsList != null) {
             for (SkuDetails details : detailsList) {
-                billingManager.launchPurchaseFlow(this, details, this);
+                billingManager.launchBillingFlow(this, details, this);
             }
         }
     }
@@ -130,7 +130,7 @@ public class RemoveAdsActivity extends AppCompatActivity implements BillingListe
     }
 
     @Override
-    public void onPurchaseAcknowledged(Purchase purchase, BillingResult result) {
+    public void onPurchased(Purchase purchase, BillingResult result) {
         // Ads are marked removed only after a successful acknowledgement of a purchased item; any
         // other outcome shows the failure toast.
         if (result == null || result.getResponseCode() != BillingClient.BillingResponseCode.OK

@@ -1,0 +1,4 @@
+package com.onesignal.e4.b;
+
+public class b {
+}
