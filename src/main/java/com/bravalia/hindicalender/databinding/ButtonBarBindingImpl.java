@@ -14,7 +14,7 @@ import com.urdu.besturducalendar.R;
 
 public class ButtonBarBindingImpl extends ButtonBarBinding implements com.bravalia.hindicalender.binding.callback.PositionClickListener.Callback   {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,14 +31,14 @@ public class ButtonBarBindingImpl extends ButtonBarBinding implements com.braval
     private final android.view.View.OnClickListener firstClickListener;
     private final android.view.View.OnClickListener secondClickListener;
 
-    public ButtonBarBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public ButtonBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     /**
      * Slot 1 is the icon. Slots 2 to 5 hold secondButton, firstButton, thirdButton and
      * fourthButton.
      */
-    private ButtonBarBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (Button) bindings[3]
             , (Button) bindings[2]
@@ -54,26 +54,26 @@ public class ButtonBarBindingImpl extends ButtonBarBinding implements com.braval
         this.iconView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.z(root);
+        this.setRootTag(root);
         // listeners
         fifthClickListener = new com.bravalia.hindicalender.binding.callback.PositionClickListener(this, 5);
         thirdClickListener = new com.bravalia.hindicalender.binding.callback.PositionClickListener(this, 3);
         fourthClickListener = new com.bravalia.hindicalender.binding.callback.PositionClickListener(this, 4);
         firstClickListener = new com.bravalia.hindicalender.binding.callback.PositionClickListener(this, 1);
         secondClickListener = new com.bravalia.hindicalender.binding.callback.PositionClickListener(this, 2);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,12 +88,12 @@ public class ButtonBarBindingImpl extends ButtonBarBinding implements com.braval
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(1);
-        super.x();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -11,17 +11,17 @@ import com.urdu.besturducalendar.R;
 
 public class CalendarPageBindingImpl extends CalendarPageBinding  {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.d_2(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Slot 1 holds the toolbar, tab layout and fasting includes, in slots 3, 4 and 9.
-        sIncludes.a(1, new String[]{"calendar_tool_bar", "calendar_page_tab_layout", "calendar_fasting_layout"},
+        sIncludes.setIncludes(1, new String[]{"calendar_tool_bar", "calendar_page_tab_layout", "calendar_fasting_layout"},
             new int[]{3, 4, 9},
             new int[]{R.layout.calendar_tool_bar, R.layout.calendar_page_tab_layout,
                 R.layout.calendar_fasting_layout});
         // Slot 2 holds the four holiday card includes, in slots 5 to 8.
-        sIncludes.a(2, new String[]{"holiday_card_layout", "holiday_card_layout", "holiday_card_layout", "holiday_card_layout"},
+        sIncludes.setIncludes(2, new String[]{"holiday_card_layout", "holiday_card_layout", "holiday_card_layout", "holiday_card_layout"},
             new int[]{5, 6, 7, 8},
             new int[]{R.layout.holiday_card_layout, R.layout.holiday_card_layout, R.layout.holiday_card_layout,
                 R.layout.holiday_card_layout});
@@ -31,10 +31,10 @@ public class CalendarPageBindingImpl extends CalendarPageBinding  {
     private final LinearLayout headerLayout;
     private final LinearLayout footerLayout;
 
-    public CalendarPageBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    public CalendarPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private CalendarPageBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private CalendarPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // secondHolidayCard is slot 5, thirdHolidayCard slot 6, firstHolidayCard slot 7 and
         // fourthHolidayCard slot 8.
         super(bindingComponent, root, 7
@@ -47,65 +47,65 @@ public class CalendarPageBindingImpl extends CalendarPageBinding  {
             , (LinearLayout) bindings[2]
             , (HolidayCardBinding) bindings[8]
             );
-        this.y(this.pageTabLayout);
-        this.y(this.toolBar);
-        this.y(this.firstHolidayCard);
-        this.y(this.fastingLayout);
-        this.y(this.secondHolidayCard);
-        this.y(this.thirdHolidayCard);
+        this.setContainedBinding(this.pageTabLayout);
+        this.setContainedBinding(this.toolBar);
+        this.setContainedBinding(this.firstHolidayCard);
+        this.setContainedBinding(this.fastingLayout);
+        this.setContainedBinding(this.secondHolidayCard);
+        this.setContainedBinding(this.thirdHolidayCard);
         this.bodyLayout.setTag(null);
-        this.y(this.fourthHolidayCard);
+        this.setContainedBinding(this.fourthHolidayCard);
         this.headerLayout = (LinearLayout) bindings[0];
         this.headerLayout.setTag(null);
         this.footerLayout = (LinearLayout) bindings[1];
         this.footerLayout.setTag(null);
-        this.z(root);
-        r();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x100 is the full-rebind bit. Each include is reset along with this binding.
                 mDirtyFlags = 0x100L;
         }
-        toolBar.r();
-        pageTabLayout.r();
-        secondHolidayCard.r();
-        thirdHolidayCard.r();
-        firstHolidayCard.r();
-        fourthHolidayCard.r();
-        fastingLayout.r();
-        x();
+        toolBar.invalidateAll();
+        pageTabLayout.invalidateAll();
+        secondHolidayCard.invalidateAll();
+        thirdHolidayCard.invalidateAll();
+        firstHolidayCard.invalidateAll();
+        fourthHolidayCard.invalidateAll();
+        fastingLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending changes if this binding or any of its seven includes has any.
-        if (toolBar.q()) {
+        if (toolBar.hasPendingBindings()) {
             return true;
         }
-        if (pageTabLayout.q()) {
+        if (pageTabLayout.hasPendingBindings()) {
             return true;
         }
-        if (secondHolidayCard.q()) {
+        if (secondHolidayCard.hasPendingBindings()) {
             return true;
         }
-        if (thirdHolidayCard.q()) {
+        if (thirdHolidayCard.hasPendingBindings()) {
             return true;
         }
-        if (firstHolidayCard.q()) {
+        if (firstHolidayCard.hasPendingBindings()) {
             return true;
         }
-        if (fourthHolidayCard.q()) {
+        if (fourthHolidayCard.hasPendingBindings()) {
             return true;
         }
-        if (fastingLayout.q()) {
+        if (fastingLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -118,12 +118,12 @@ public class CalendarPageBindingImpl extends CalendarPageBinding  {
             // Bit 0x80 marks an item change.
             mDirtyFlags |= 0x80L;
         }
-        b(1);
-        super.x();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -139,13 +139,13 @@ public class CalendarPageBindingImpl extends CalendarPageBinding  {
             this.toolBar.setItem(item);
         }
         // Every include gets its binding pass on each pass of this binding.
-        ViewDataBinding.k(this.toolBar);
-        ViewDataBinding.k(this.pageTabLayout);
-        ViewDataBinding.k(this.secondHolidayCard);
-        ViewDataBinding.k(this.thirdHolidayCard);
-        ViewDataBinding.k(this.firstHolidayCard);
-        ViewDataBinding.k(this.fourthHolidayCard);
-        ViewDataBinding.k(this.fastingLayout);
+        ViewDataBinding.executeBindingsOn(this.toolBar);
+        ViewDataBinding.executeBindingsOn(this.pageTabLayout);
+        ViewDataBinding.executeBindingsOn(this.secondHolidayCard);
+        ViewDataBinding.executeBindingsOn(this.thirdHolidayCard);
+        ViewDataBinding.executeBindingsOn(this.firstHolidayCard);
+        ViewDataBinding.executeBindingsOn(this.fourthHolidayCard);
+        ViewDataBinding.executeBindingsOn(this.fastingLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,7 +11,7 @@ import com.bravalia.hindicalender.shubmuhurath.MuhuratItem;
 
 public class EventCardBindingImpl extends EventCardBinding  {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -20,14 +20,14 @@ public class EventCardBindingImpl extends EventCardBinding  {
     // views
     private final CardView cardView;
 
-    public EventCardBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public EventCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     /**
      * Slot 0 is the card. Slots 1, 2, 3 and 4 hold the name, time, subtitle and detail texts, in
      * that order.
      */
-    private EventCardBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private EventCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[3]
@@ -40,20 +40,20 @@ public class EventCardBindingImpl extends EventCardBinding  {
         this.subtitleText.setTag(null);
         this.detailText.setTag(null);
         this.timeText.setTag(null);
-        this.z(root);
-        r();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class EventCardBindingImpl extends EventCardBinding  {
             // Bit 0x1 marks an item change. Bit 0x2 is the full-rebind bit.
             mDirtyFlags |= 0x1L;
         }
-        b(4);
-        super.x();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -91,17 +91,17 @@ public class EventCardBindingImpl extends EventCardBinding  {
         // Either bit refreshes all four texts. A null item writes null into each of them.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (detail != null) {
-                    detailName = detail.getName();
-                    detailSubtitle = detail.getSubtitle();
+                    detailName = detail.getKey();
+                    detailSubtitle = detail.getDay();
                     detailTime = detail.getTime();
                     detailDetail = detail.getDetail();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.g.a.b(this.nameText, detailName);
-            androidx.databinding.g.a.b(this.subtitleText, detailSubtitle);
-            androidx.databinding.g.a.b(this.detailText, detailDetail);
-            androidx.databinding.g.a.b(this.timeText, detailTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, detailName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, detailSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, detailDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, detailTime);
         }
     }
     // dirty flag

@@ -11,7 +11,7 @@ import com.bravalia.hindicalender.FullAdCallback;
 
 public class IconRowBindingImpl extends IconRowBinding implements com.bravalia.hindicalender.binding.callback.PositionClickListener.Callback   {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,14 +25,14 @@ public class IconRowBindingImpl extends IconRowBinding implements com.bravalia.h
     private final android.view.View.OnClickListener fourthClickListener;
     private final android.view.View.OnClickListener secondClickListener;
 
-    public IconRowBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public IconRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     /**
      * Slot 0 is the root layout. firstImage is slot 1, fourthImage slot 2, secondImage slot 3 and
      * thirdImage slot 4.
      */
-    private IconRowBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private IconRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (ImageView) bindings[3]
@@ -45,25 +45,25 @@ public class IconRowBindingImpl extends IconRowBinding implements com.bravalia.h
         this.fourthImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.z(root);
+        this.setRootTag(root);
         // listeners
         firstClickListener = new com.bravalia.hindicalender.binding.callback.PositionClickListener(this, 1);
         thirdClickListener = new com.bravalia.hindicalender.binding.callback.PositionClickListener(this, 3);
         fourthClickListener = new com.bravalia.hindicalender.binding.callback.PositionClickListener(this, 4);
         secondClickListener = new com.bravalia.hindicalender.binding.callback.PositionClickListener(this, 2);
-        r();
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,12 +78,12 @@ public class IconRowBindingImpl extends IconRowBinding implements com.bravalia.h
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(1);
-        super.x();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

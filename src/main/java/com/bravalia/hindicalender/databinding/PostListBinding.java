@@ -14,19 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class PostListBinding extends ViewDataBinding {
   public final CategoryHeadBinding categoryHeader;
 
-  public final TextView empty;
+  public final TextView emptyText;
 
-  public final ProgressBar progress;
+  public final ProgressBar progressBar;
 
-  public final RecyclerView rcPost;
+  public final RecyclerView postList;
 
   protected PostListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CategoryHeadBinding categoryHeader, TextView empty, ProgressBar progress,
       RecyclerView rcPost) {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryHeader = categoryHeader;
-    this.empty = empty;
-    this.progress = progress;
-    this.rcPost = rcPost;
+    this.emptyText = empty;
+    this.progressBar = progress;
+    this.postList = rcPost;
   }
 }

@@ -13,7 +13,7 @@ import com.urdu.besturducalendar.R;
 
 public class WeatherCardBindingImpl extends WeatherCardBinding  {
 
-    private static final ViewDataBinding.d_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -31,10 +31,10 @@ public class WeatherCardBindingImpl extends WeatherCardBinding  {
     // views
     private final CardView rootCard;
 
-    public WeatherCardBindingImpl(androidx.databinding.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.u(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public WeatherCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private WeatherCardBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private WeatherCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[7]
             , (LinearLayout) bindings[1]
@@ -47,21 +47,21 @@ public class WeatherCardBindingImpl extends WeatherCardBinding  {
             );
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
-        this.z(root);
-        r();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void r() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag bit this binding uses.
                 mDirtyFlags = 0x1L;
         }
-        x();
+        requestRebind();
     }
 
     @Override
-    public boolean q() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class WeatherCardBindingImpl extends WeatherCardBinding  {
     }
 
     @Override
-    protected void i() {
+    protected void executeBindings() {
         // There are no variables to bind, so the pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

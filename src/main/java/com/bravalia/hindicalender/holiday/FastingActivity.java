@@ -239,7 +239,7 @@ public class FastingActivity extends AppCompatActivity implements FullAdListener
         super.onCreate(savedInstanceState);
         // The binding has to exist before init, which fills in its views and sets up observers.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_holiday);
-        binding.setClickHandler(this);
+        binding.setItem(this);
         Utils.preventCapture(this);
         init();
         // adManager is created after init, so anything init triggers must not use it yet.

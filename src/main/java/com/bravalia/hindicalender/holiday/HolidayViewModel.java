@@ -1,13 +1,13 @@
 package com.bravalia.hindicalender.holiday;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bravalia.hindicalender.ApiClient;
 
-import e.b.q.a.b;
-import e.b.q.b.c_2;
-import e.b.q.g.a;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -16,17 +16,17 @@ import java.util.List;
  */
 public class HolidayViewModel extends ViewModel {
 
-    public p<List<Holiday>> festivalsData = new p<>();
-    public p<List<List<Holiday2>>> holidaysData = new p<>();
-    private c_2 festivalsDisposable;
-    private c_2 holidaysDisposable;
+    public MutableLiveData<List<Holiday>> festivalsData = new MutableLiveData<>();
+    public MutableLiveData<List<List<Holiday2>>> holidaysData = new MutableLiveData<>();
+    private Disposable festivalsDisposable;
+    private Disposable holidaysDisposable;
 
     private void onFestivalsLoaded(List<Holiday> holidays) {
-        festivalsData.l(holidays);
+        festivalsData.postValue(holidays);
     }
 
     private void onHolidaysLoaded(List<List<Holiday2>> holidays) {
-        holidaysData.l(holidays);
+        holidaysData.postValue(holidays);
     }
 
     /**
@@ -34,11 +34,11 @@ public class HolidayViewModel extends ViewModel {
      * points.
      */
     private void onFestivalsReloaded(List<Holiday> holidays) {
-        festivalsData.l(holidays);
+        festivalsData.postValue(holidays);
     }
 
     private void onHolidaysReloaded(List<List<Holiday2>> holidays) {
-        holidaysData.l(holidays);
+        holidaysData.postValue(holidays);
     }
 
     @Override
@@ -46,41 +46,41 @@ public class HolidayViewModel extends ViewModel {
         super.onCleared();
         // Throws if onCleared runs before both loads have started, because both disposables are
         // still null then.
-        if (!festivalsDisposable.r()) {
+        if (!festivalsDisposable.isDisposed()) {
             festivalsDisposable.dispose();
         }
-        if (!holidaysDisposable.r()) {
+        if (!holidaysDisposable.isDisposed()) {
             holidaysDisposable.dispose();
         }
     }
 
     public void loadFestivals(int date, int month) {
         // A new call overwrites the field without disposing the earlier subscription.
-        festivalsDisposable = b.c(ApiClient.getInstance().getFestivals(date, month))
-                .i(a.a())
-                .d(a.a())
-                .f(this::onFestivalsLoaded);
+        festivalsDisposable = Observable.just(ApiClient.getInstance().getHolidays(date, month))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::onFestivalsLoaded);
     }
 
     public void loadHolidays(int date, int month) {
-        holidaysDisposable = b.c(ApiClient.getInstance().getHolidays(date, month))
-                .i(a.a())
-                .d(a.a())
-                .f(this::onHolidaysLoaded);
+        holidaysDisposable = Observable.just(ApiClient.getInstance().getDetails(date, month))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::onHolidaysLoaded);
     }
 
     void reloadFestivals(int date, int month) {
-        festivalsDisposable = b.c(ApiClient.getInstance().getFestivals(date, month))
-                .i(a.a())
-                .d(a.a())
-                .f(this::onFestivalsReloaded);
+        festivalsDisposable = Observable.just(ApiClient.getInstance().getHolidays(date, month))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::onFestivalsReloaded);
     }
 
     void reloadHolidays(int date, int month) {
-        holidaysDisposable = b.c(ApiClient.getInstance().getHolidays(date, month))
-                .i(a.a())
-                .d(a.a())
-                .f(this::onHolidaysReloaded);
+        holidaysDisposable = Observable.just(ApiClient.getInstance().getDetails(date, month))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(this::onHolidaysReloaded);
 
     }
 

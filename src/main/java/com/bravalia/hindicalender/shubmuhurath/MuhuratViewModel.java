@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel;
 import com.bravalia.hindicalender.ApiClient;
 import com.bravalia.hindicalender.Utils.LogUtil;
 
-import e.b.q.a.b;
-import e.b.q.g.a;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -17,14 +17,14 @@ import java.util.List;
  */
 public class MuhuratViewModel extends ViewModel {
     private MutableLiveData<List<List<MuhuratItem>>> liveData=new MutableLiveData<>();
-    private e.b.q.b.c_2 disposable;
+    private io.reactivex.disposables.Disposable disposable;
     private void onMuhuratFetched(List list) {
        LogUtil.error("shubhmuhurath_vm","fetched shubhmuhurth data");
-        liveData.l(list);
+        liveData.postValue(list);
     }
     private void onMuhuratRetryFetched(List list) {
         LogUtil.error("shubhmuhurath_vm","fetched shubhmuhurth data");
-        liveData.l(list);
+        liveData.postValue(list);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class MuhuratViewModel extends ViewModel {
         super.onCleared();
         // Disposes only if not already disposed; it relies on a fetch having run first, which
         // onCreate ensures.
-        if (!disposable.r())
+        if (!disposable.isDisposed())
         {
             disposable.dispose();
         }
@@ -42,18 +42,18 @@ public class MuhuratViewModel extends ViewModel {
     }
     public void fetchMuhurat( int month,int year) {
         LogUtil.error("shubhmuhurath_vm","req for fetching shubhmuhurth data");
-        disposable=b.c( ApiClient.getInstance().getShubhMuhurat(month,year))
-                .i(a.a())
-                .d(a.a())
-                .f(list -> onMuhuratFetched( list));
+        disposable=Observable.just( ApiClient.getInstance().getShubhMuhurat(month,year))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(list -> onMuhuratFetched( list));
     }
 
     void fetchMuhuratRetry( int month,int year) {
         LogUtil.error("shubhmuhurath_vm","req for fetching shubhmuhurth data");
         // Replaces the stored disposable, so only the latest request is disposed in onCleared.
-        disposable=b.c( ApiClient.getInstance().getShubhMuhurat(month,year))
-                .i(a.a())
-                .d(a.a())
-                .f(list -> onMuhuratRetryFetched( list));
+        disposable=Observable.just( ApiClient.getInstance().getShubhMuhurat(month,year))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(list -> onMuhuratRetryFetched( list));
     }
 }

@@ -70,20 +70,20 @@ public class ShubMuhuruthActivity extends AppCompatActivity implements FullAdLis
      */
     private void updateCategoryButtons()
     {
-        binding.footerInclude.propertyButton.setEnabled(selectedCategory!=3);
-        binding.footerInclude.marriageButton.setEnabled(selectedCategory!=2);
-        binding.footerInclude.vehicleButton.setEnabled(selectedCategory!=1);
-        binding.footerInclude.homeButton.setEnabled(selectedCategory!=0);
+        binding.footerInclude.fourthImage.setEnabled(selectedCategory!=3);
+        binding.footerInclude.thirdImage.setEnabled(selectedCategory!=2);
+        binding.footerInclude.secondImage.setEnabled(selectedCategory!=1);
+        binding.footerInclude.firstImage.setEnabled(selectedCategory!=0);
 
-        binding.footerInclude.propertyButton.setBackground(selectedCategory==3?getDrawable(R.drawable.corner_border):getDrawable(R.drawable.white_corner_border));
-        binding.footerInclude.marriageButton.setBackground(selectedCategory==2?getDrawable(R.drawable.corner_border):getDrawable(R.drawable.white_corner_border));
-        binding.footerInclude.vehicleButton.setBackground(selectedCategory==1?getDrawable(R.drawable.corner_border):getDrawable(R.drawable.white_corner_border));
-        binding.footerInclude.homeButton.setBackground(selectedCategory==0?getDrawable(R.drawable.corner_border):getDrawable(R.drawable.white_corner_border));
+        binding.footerInclude.fourthImage.setBackground(selectedCategory==3?getDrawable(R.drawable.corner_border):getDrawable(R.drawable.white_corner_border));
+        binding.footerInclude.thirdImage.setBackground(selectedCategory==2?getDrawable(R.drawable.corner_border):getDrawable(R.drawable.white_corner_border));
+        binding.footerInclude.secondImage.setBackground(selectedCategory==1?getDrawable(R.drawable.corner_border):getDrawable(R.drawable.white_corner_border));
+        binding.footerInclude.firstImage.setBackground(selectedCategory==0?getDrawable(R.drawable.corner_border):getDrawable(R.drawable.white_corner_border));
 
-        binding.footerInclude.propertyButton.setColorFilter(selectedCategory==3?getResources().getColor(R.color.whitecolor):getResources().getColor(R.color.colorPrimary));
-        binding.footerInclude.marriageButton.setColorFilter(selectedCategory==2?getResources().getColor(R.color.whitecolor):getResources().getColor(R.color.colorPrimary));
-        binding.footerInclude.vehicleButton.setColorFilter(selectedCategory==1?getResources().getColor(R.color.whitecolor):getResources().getColor(R.color.colorPrimary));
-        binding.footerInclude.homeButton.setColorFilter(selectedCategory==0?getResources().getColor(R.color.whitecolor):getResources().getColor(R.color.colorPrimary));
+        binding.footerInclude.fourthImage.setColorFilter(selectedCategory==3?getResources().getColor(R.color.whitecolor):getResources().getColor(R.color.colorPrimary));
+        binding.footerInclude.thirdImage.setColorFilter(selectedCategory==2?getResources().getColor(R.color.whitecolor):getResources().getColor(R.color.colorPrimary));
+        binding.footerInclude.secondImage.setColorFilter(selectedCategory==1?getResources().getColor(R.color.whitecolor):getResources().getColor(R.color.colorPrimary));
+        binding.footerInclude.firstImage.setColorFilter(selectedCategory==0?getResources().getColor(R.color.whitecolor):getResources().getColor(R.color.colorPrimary));
     }
 
      private void observeMuhurat()
@@ -140,7 +140,7 @@ public class ShubMuhuruthActivity extends AppCompatActivity implements FullAdLis
              adapter.updateList(muhuratLists.get(selectedCategory));
          }
          binding.holidayList.setVisibility(muhuratLists.get(selectedCategory).size()>0?View.VISIBLE:View.GONE);
-         binding.emptyText.setVisibility(muhuratLists.get(selectedCategory).size()>0?View.GONE:View.VISIBLE);
+         binding.tvEmpty.setVisibility(muhuratLists.get(selectedCategory).size()>0?View.GONE:View.VISIBLE);
      }
 
      @Override

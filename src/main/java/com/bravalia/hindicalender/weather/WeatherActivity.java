@@ -151,7 +151,7 @@ public class WeatherActivity extends AppCompatActivity implements WethetApiHelpe
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_weather);
         // Must be set before getLocation() can start the picker.
-        com.shivtechs.maplocationpicker.a.a = getResources().getString(R.string.map_api_key);
+        com.shivtechs.maplocationpicker.MapUtility.apiKey = getResources().getString(R.string.map_api_key);
         binding.setClickHandler(this);
         binding.rvHourList.setLayoutManager(new LinearLayoutManager(this));
         // Starts empty; getItemCount handles the null list until data arrives.

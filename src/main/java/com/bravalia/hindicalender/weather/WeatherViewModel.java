@@ -7,6 +7,6 @@ import com.bravalia.hindicalender.ApiClient;
  */
 public class WeatherViewModel {
     public void  getWeather(WethetApiHelper.IApiListnerWeather iApiListnerWeather,String add){
-        ApiClient.getInstance().getWeather(iApiListnerWeather, add);
+        ApiClient.getInstance().fetchWeather(iApiListnerWeather, add);
     }
 }
