@@ -35,7 +35,7 @@ class CategoryPostRepository {
          */
         fun getCategoryPostRepository(): CategoryPostRepository? {
             if(mNetworkManager==null && dataManager==null) {
-                mNetworkManager = NetworkManager(NetworkModule.providesNetworkService())
+                mNetworkManager = NetworkManager(NetworkModule.Companion!!.providesNetworkService())
                 dataManager = CategoryPostRepository()
             }
             return dataManager
@@ -168,7 +168,7 @@ class CategoryPostRepository {
         Log.e("getPostsFromServer", categoryId)
         // A null language or a null request body sends nothing and calls neither listener method.
         if (language != null) {
-            val postRequest = NetworkUtils.getPostsRequestody(categoryId, stripId, limit, language,sort)
+            val postRequest = NetworkUtils.Companion!!.getPostsRequestody(categoryId, stripId, limit, language,sort)
             if (postRequest != null) {
                 mNetworkManager?.getPosts(object : ResponseListner<Posts?>() {
                     override fun onFailure(t: Throwable?) {

@@ -2,20 +2,20 @@ package com.bravalia.hindicalender.dailyshare.network;
 
 import android.content.Context;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.n.b0.g_2;
-import com.bumptech.glide.load.n.b0.i_2;
-import com.bumptech.glide.p.a;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.module.AppGlideModule;
 
-public class CalenderAppGlideModule extends a {
+public class CalenderAppGlideModule extends AppGlideModule {
 	@Override
-	public void applyOptions(Context context, c_2 builder) {
+	public void applyOptions(Context context, GlideBuilder builder) {
 		/* compute memory sizes with a bitmap pool of two screens */
-		i_2 calculator = new i_2.a(context)
-				.b(2f).a();
+		MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context)
+				.setBitmapPoolScreens(2f).build();
 
 		/* use an LRU bitmap pool of the computed size */
-		builder.b(new g_2(calculator.d()));
+		builder.setBitmapPool(new LruBitmapPool(calculator.getBitmapPoolSize()));
 	}
 
 	@Override

@@ -9,20 +9,20 @@ import com.bravalia.hindicalender.dailyshare.network.rest.AuthInterceptor;
 import com.bravalia.hindicalender.dailyshare.network.rest.LoggInterceptor;
 import com.bravalia.hindicalender.dailyshare.network.rest.NetworkConstant;
 
-import g.r.c.d_2;
-import g.r.c.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.a0;
-import h.c0;
-import h.u;
-import h.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-import j.n;
-import j.q.a.h_2;
-import j.r.a.a;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class NetworkModule {
-			public static final NetworkModule.Companion Companion = new NetworkModule.Companion((d_2)null);
+			public static final NetworkModule.Companion Companion = new NetworkModule.Companion((DefaultConstructorMarker)null);
 
 	public static final class Companion {
 
@@ -30,48 +30,48 @@ public final class NetworkModule {
 		}
 
 		public final ApiService providesNetworkService() {
-			Object service = this.provideCall().d(ApiService.class);
-			f_2.d(service, "provideCall().create<Api\u2026>(ApiService::class.java)");
+			Object service = this.provideCall().create(ApiService.class);
+			Intrinsics.checkNotNullExpressionValue(service, "provideCall().create<Api\u2026>(ApiService::class.java)");
 			return (ApiService)service;
 		}
 
-		public final n provideCall() {
-					x.b client = new x.b();
-					client.a(new LoggInterceptor());
-					Context context = CalendarApplication.a();
-			f_2.d(context, "CalendarApplication.getContext()");
-			client.a(new AuthInterceptor(context));
-					client.a(new u() {
+		public final Retrofit provideCall() {
+					OkHttpClient.Builder client = new OkHttpClient.Builder();
+					client.addInterceptor(new LoggInterceptor());
+					Context context = CalendarApplication.getContext();
+			Intrinsics.checkNotNullExpressionValue(context, "CalendarApplication.getContext()");
+			client.addInterceptor(new AuthInterceptor(context));
+					client.addInterceptor(new Interceptor() {
 
-				public final c0 intercept(u.a chain) {
-						a0 originalRequest = chain.l();
-						a0.a builder = originalRequest.g();
-					builder.c("Content-Type", "application/json");
-					builder.f("Pragma");
-					builder.c("Cache-Control", "max-age=" + (60 / 2));
-						a0 newRequest = builder.b();
-						c0 response = chain.c(newRequest);
+				public final Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+						Request originalRequest = chain.request();
+						Request.Builder builder = originalRequest.newBuilder();
+					builder.header("Content-Type", "application/json");
+					builder.removeHeader("Pragma");
+					builder.header("Cache-Control", "max-age=" + (60 / 2));
+						Request newRequest = builder.build();
+						Response response = chain.proceed(newRequest);
 						
-					response.c();
-						String dates = response.i().c("Date");
+					response.code();
+						String dates = response.headers().get("Date");
 					// remember the server's clock for later date handling
-					PreferenceUtills.getInstance(CalendarApplication.a()).setServerDate(dates);
+					PreferenceUtills.getInstance(CalendarApplication.getContext()).setServerDate(dates);
 					return response;
 						
 				}
 			});
-					x okHttpClient = client.b();
-					n.b retrofit = new n.b();
-					retrofit.c(NetworkConstant.Companion.getBASE_URL());
-					retrofit.g(okHttpClient);
-					retrofit.b(a.d());
-					retrofit.a(h_2.d());
-					n result = retrofit.e();
-			f_2.d(result, "Retrofit.Builder()\n     …                 .build()");
+					OkHttpClient okHttpClient = client.build();
+					Retrofit.Builder retrofit = new Retrofit.Builder();
+					retrofit.baseUrl(NetworkConstant.Companion.getBASE_URL());
+					retrofit.client(okHttpClient);
+					retrofit.addConverterFactory(GsonConverterFactory.create());
+					retrofit.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+					Retrofit result = retrofit.build();
+			Intrinsics.checkNotNullExpressionValue(result, "Retrofit.Builder()\n     …                 .build()");
 			return result;
 		}
 
-		public Companion(d_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -145,7 +145,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
     private fun shareText(type: Int, rows: PostRows) {
         // limitLarge means WhatsApp and every other type goes to Facebook, matching the counters
         // bumped in buildUpdateRequest.
-        if (type == ExtrasHolder.limitLarge)
+        if (type == ExtrasHolder.Companion!!.limitLarge)
             Utils.shareOnWhatsapp(
                     this@CategoryDetailsPageActivity,
                     rows.guid,
@@ -175,7 +175,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
         if (category?.language != null && category?.guid != null) {
             category?.guid?.let {
                 CategoryPostRepository.getCategoryPostRepository()
-                        ?.getPosts(object : ResponseListner<Posts?> {
+                        ?.getPosts(object : ResponseListner<Posts>() {
                             override fun onSuccess(posts: Posts?) {
                                 Log.e("getAllPosts_cat", "success")
                                 displayPosts(posts)
@@ -193,7 +193,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
 
     private fun fetchPostsByTag(page: Int) {
         categoryTag?.let {
-            CategoryPostRepository.getCategoryPostRepository()?.getPostByTag(object : ResponseListner<Posts?> {
+            CategoryPostRepository.getCategoryPostRepository()?.getPostByTag(object : ResponseListner<Posts>() {
                 override fun onSuccess(posts: Posts?) {
                     displayPosts(posts)
                 }
@@ -221,7 +221,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
         registerForContextMenu(recyclerView)
 
         adapter = PostAdapter()
-        adapter?.posts = ArrayList()
+        adapter?.setPosts(ArrayList())
         setUpAdapterListener()
         recyclerView?.adapter = adapter
         recyclerView?.addOnScrollListener(scrollListener)
@@ -232,11 +232,11 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
 
             // A category extra wins over a tag extra; with neither, a category is built from the
             // plain "type" and "name" extras, as a notification bundle would carry.
-            if (intent.hasExtra(ExtrasHolder.paramCategory) && category == null) {
-                category = intent.getSerializableExtra(ExtrasHolder.paramCategory) as Data?
+            if (intent.hasExtra(ExtrasHolder.Companion!!.paramCategory) && category == null) {
+                category = intent.getSerializableExtra(ExtrasHolder.Companion!!.paramCategory) as Data?
                 titleView?.text = category?.name
-            } else if (intent.hasExtra(ExtrasHolder.paramTag)) {
-                categoryTag = intent.getStringExtra(ExtrasHolder.paramTag)
+            } else if (intent.hasExtra(ExtrasHolder.Companion!!.paramTag)) {
+                categoryTag = intent.getStringExtra(ExtrasHolder.Companion!!.paramTag)
                 titleView?.text = categoryTag
             } else {
                 val bundle = intent.extras
@@ -296,7 +296,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                         }
                     }
                     Log.e("onSusscessPostResponse2", postList.size.toString())
-                    adapter?.posts = postList
+                    adapter?.setPosts(postList)
 
 
                 }
@@ -320,7 +320,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                             this@CategoryDetailsPageActivity,
                             CategoryDetailsPageActivity::class.java
                     )
-                    intent.putExtra(ExtrasHolder.paramTag, tag)
+                    intent.putExtra(ExtrasHolder.Companion!!.paramTag, tag)
                     startActivity(intent)
                     // When this screen already shows a tag feed it is replaced by the new tag
                     // screen rather than stacked, so chains of tag taps do not pile up activities.
@@ -343,7 +343,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                         // the update succeeds, so a failed update shares nothing.
                         val request = buildUpdateRequest(pos, it, type)
                         CategoryPostRepository.getCategoryPostRepository()!!
-                                .updatePost(object : ResponseListner<PostRows?> {
+                                .updatePost(object : ResponseListner<PostRows?>() {
                                     override fun onSuccess(posts: PostRows?) {
                                         Log.d("update post", "success")
                                         adapter?.notifyItemChanged(pos)
@@ -390,12 +390,12 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
     private fun buildUpdateRequest(pos: Int, rows: PostRows, type: Int): PostUpdateRequest {
         val postUpdateRequest =
                 if (posts?.get(pos)?.guid.equals(rows.guid)) {
-                    if (type == ExtrasHolder.limitSmall) {
+                    if (type == ExtrasHolder.Companion!!.limitSmall) {
                         posts?.get(pos)?.count?.facebook?.let {
                             val sumTotal = it.toInt() + 1
                             posts?.get(pos)?.count?.facebook = sumTotal.toString()
                         }
-                    } else if (type == ExtrasHolder.limitLarge)
+                    } else if (type == ExtrasHolder.Companion!!.limitLarge)
                         posts?.get(pos)?.count?.whatsapp?.let {
                             val sumTotal = it.toInt() + 1
                             posts?.get(pos)?.count?.whatsapp = sumTotal.toString()
@@ -425,7 +425,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?
                         ) {
                             try {
-                                if (type == ExtrasHolder.limitLarge) {
+                                if (type == ExtrasHolder.Companion!!.limitLarge) {
                                     Utils.shareOnWhatsapp(
                                             this@CategoryDetailsPageActivity,
                                             rows.guid,
@@ -476,7 +476,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
     private fun submitShareCount(type: Int) {
         Log.e("updatePost", "in")
         val request = buildUpdateRequest(selectedPosition, selectedPost, type)
-        CategoryPostRepository.getCategoryPostRepository()!!.updatePost(object : ResponseListner<PostRows?> {
+        CategoryPostRepository.getCategoryPostRepository()!!.updatePost(object : ResponseListner<PostRows?>() {
                     override fun onSuccess(posts: PostRows?) {
                         Log.d("update post", "success")
                         adapter?.notifyItemChanged(selectedPosition)

@@ -78,7 +78,7 @@ public final class PostDatabase_Impl extends PostDatabase {
 
             }
 
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if(PostDatabase_Impl.this.mCallbacks != null) {
                     int _size = PostDatabase_Impl.this.mCallbacks.size();
 
@@ -112,7 +112,7 @@ public final class PostDatabase_Impl extends PostDatabase {
             public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // All columns are nullable TEXT except id, the only primary key column.
                 HashMap _columnsPostBeen = new HashMap(14);
                 _columnsPostBeen.put("image", new TableInfo.Column("image", "TEXT", false, 0, (String)null, 1));

@@ -77,7 +77,7 @@ public final class StatusCategoryDatabase_Impl extends StatusCategoryDatabase {
 
             }
 
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if(StatusCategoryDatabase_Impl.this.mCallbacks != null) {
                     int _size = StatusCategoryDatabase_Impl.this.mCallbacks.size();
 
@@ -110,7 +110,7 @@ public final class StatusCategoryDatabase_Impl extends StatusCategoryDatabase {
             public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Every column is nullable TEXT apart from id, the autoincrement primary key.
                 HashMap _columnsCategoryStatusBeen = new HashMap(10);
                 _columnsCategoryStatusBeen.put("image", new TableInfo.Column("image", "TEXT", false, 0, (String)null, 1));

@@ -9,12 +9,12 @@ import com.bravalia.hindicalender.dailyshare.data.model.response.Categories;
 import com.bravalia.hindicalender.dailyshare.data.model.response.PostRows;
 import com.bravalia.hindicalender.dailyshare.data.model.response.Posts;
 
-import e.b.e_2;
+import io.reactivex.Observable;
 
-import j.s.a;
-import j.s.b;
-import j.s.o;
-import j.s.x;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Every endpoint takes its full address at call time through the url parameter, so the interface
@@ -22,21 +22,21 @@ import j.s.x;
  */
 public interface ApiService {
 
-    @o
-    e_2<Categories> getCategoriesByLanguage(@x String url, @a CategoryRequest request);
+    @POST
+    Observable<Categories> getCategoriesByLanguage(@Url String url, @Body CategoryRequest request);
 
-    @o
-    e_2<Posts> getPosts(@x String url, @a PostRequest request);
+    @POST
+    Observable<Posts> getPosts(@Url String url, @Body PostRequest request);
 
-    @o
-    e_2<PostRows> updatePosts(@x String url, @a PostUpdateRequest request);
+    @POST
+    Observable<PostRows> updatePosts(@Url String url, @Body PostUpdateRequest request);
 
-    @o
-    e_2<Posts> getPostsByTag(@x String url, @a PostByTagRequest request);
+    @POST
+    Observable<Posts> getPostsByTag(@Url String url, @Body PostByTagRequest request);
 
     /**
      * Delete sends no body; any id has to be part of the url the caller passes.
      */
-    @b
-    e_2<BaseResponse> delete(@x String url);
+    @DELETE
+    Observable<BaseResponse> delete(@Url String url);
 }

@@ -2,10 +2,10 @@ package com.bravalia.hindicalender.dailyshare.network.rest;
 
 import android.content.Context;
 
-import h.c0;
-import h.u;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-public final class AuthInterceptor implements u {
+public final class AuthInterceptor implements Interceptor {
 
     /**
      * The context is accepted but never stored or read.
@@ -14,10 +14,10 @@ public final class AuthInterceptor implements u {
     }
 
     // Forwards the request unchanged.
-    public c0 intercept(u.a chain) {
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         // Builds a copy of the incoming request with nothing changed and passes it on down the
         // chain.
-        c0 response = chain.c(chain.l().g().b());
+        Response response = chain.proceed(chain.request().newBuilder().build());
         return response;
     }
 }

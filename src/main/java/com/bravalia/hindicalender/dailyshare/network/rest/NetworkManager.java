@@ -8,9 +8,9 @@ import com.bravalia.hindicalender.dailyshare.data.model.response.Categories;
 import com.bravalia.hindicalender.dailyshare.data.model.response.PostRows;
 import com.bravalia.hindicalender.dailyshare.data.model.response.Posts;
 
-import e.b.e_2;
-import e.b.h_2;
-import e.b.j.b.a;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Wraps ApiService calls so each request runs on the io scheduler and delivers its result to the
@@ -30,15 +30,15 @@ public class NetworkManager {
     /**
      * Scheduler used for the network call itself.
      */
-    public h_2 getioThread() {
-        return e.b.r.a.a();
+    public Scheduler getioThread() {
+        return io.reactivex.schedulers.Schedulers.io();
     }
 
     /**
      * Scheduler the listener's callbacks are delivered on.
      */
-    public h_2 getMainThread() {
-        return a.a();
+    public Scheduler getMainThread() {
+        return AndroidSchedulers.mainThread();
     }
 
     /**
@@ -49,17 +49,17 @@ public class NetworkManager {
         ApiService mApiService = this.mApiService;
 
         if (mApiService != null) {
-            e_2<Categories> categories = mApiService.getCategoriesByLanguage(NetworkUtils.Companion.getURL(NetworkConstant.Companion.getREQ_CATEGORY()), new CategoryRequest(language));
+            Observable<Categories> categories = mApiService.getCategoriesByLanguage(NetworkUtils.Companion.getURL(NetworkConstant.Companion.getREQ_CATEGORY()), new CategoryRequest(language));
             // Each step is null-checked; a null at any point ends the call silently and the
             // listener never hears back.
             if (categories != null) {
                 // Subscription moves to the io scheduler before the observe step, so the call runs
                 // off the main thread while results arrive on it.
-                e_2<Categories> subscribed = categories.i(this.getioThread());
+                Observable<Categories> subscribed = categories.subscribeOn(this.getioThread());
                 if (subscribed != null) {
-                    e_2<Categories> observed = subscribed.d(this.getMainThread());
+                    Observable<Categories> observed = subscribed.observeOn(this.getMainThread());
                     if (observed != null) {
-                        observed.a(responseListner);
+                        observed.subscribe(responseListner);
                     }
                 }
             }
@@ -76,13 +76,13 @@ public class NetworkManager {
     public final void getPosts(ResponseListner<Posts> responseListner, PostRequest request) {
         ApiService mApiService = this.mApiService;
         if (mApiService != null) {
-            e_2<Posts> category = mApiService.getPosts(NetworkUtils.Companion.getURL(NetworkConstant.Companion.getREQ_POSTS_BY_CATEGOZRY()), request);
+            Observable<Posts> category = mApiService.getPosts(NetworkUtils.Companion.getURL(NetworkConstant.Companion.getREQ_POSTS_BY_CATEGOZRY()), request);
             if (category != null) {
-                e_2<Posts> subscribed = category.i(this.getioThread());
+                Observable<Posts> subscribed = category.subscribeOn(this.getioThread());
                 if (subscribed != null) {
-                    e_2<Posts> observed = subscribed.d(this.getMainThread());
+                    Observable<Posts> observed = subscribed.observeOn(this.getMainThread());
                     if (observed != null) {
-                        observed.a(responseListner);
+                        observed.subscribe(responseListner);
                     }
                 }
             }
@@ -95,13 +95,13 @@ public class NetworkManager {
     public final void updatePost(ResponseListner<PostRows> responseListner, PostUpdateRequest request) {
         ApiService mApiService = this.mApiService;
         if (mApiService != null) {
-            e_2<PostRows> posts = mApiService.updatePosts(NetworkUtils.Companion.getURL(NetworkConstant.Companion.getREQ_UPDATE_POST()), request);
+            Observable<PostRows> posts = mApiService.updatePosts(NetworkUtils.Companion.getURL(NetworkConstant.Companion.getREQ_UPDATE_POST()), request);
             if (posts != null) {
-                e_2<PostRows> subscribed = posts.i(this.getioThread());
+                Observable<PostRows> subscribed = posts.subscribeOn(this.getioThread());
                 if (subscribed != null) {
-                    e_2<PostRows> observed = subscribed.d(this.getMainThread());
+                    Observable<PostRows> observed = subscribed.observeOn(this.getMainThread());
                     if (observed != null) {
-                        observed.a(responseListner);
+                        observed.subscribe(responseListner);
                     }
                 }
             }
@@ -114,13 +114,13 @@ public class NetworkManager {
     public final void getPostByTag(ResponseListner<Posts> responseListner, PostByTagRequest request) {
         ApiService mApiService = this.mApiService;
         if (mApiService != null) {
-            e_2<Posts> posts = mApiService.getPostsByTag(NetworkUtils.Companion.getURL(NetworkConstant.Companion.getREQ_POSTS_BY_TAG()), request);
+            Observable<Posts> posts = mApiService.getPostsByTag(NetworkUtils.Companion.getURL(NetworkConstant.Companion.getREQ_POSTS_BY_TAG()), request);
             if (posts != null) {
-                e_2<Posts> subscribed = posts.i(this.getioThread());
+                Observable<Posts> subscribed = posts.subscribeOn(this.getioThread());
                 if (subscribed != null) {
-                    e_2<Posts> observed = subscribed.d(this.getMainThread());
+                    Observable<Posts> observed = subscribed.observeOn(this.getMainThread());
                     if (observed != null) {
-                        observed.a(responseListner);
+                        observed.subscribe(responseListner);
                     }
                 }
             }

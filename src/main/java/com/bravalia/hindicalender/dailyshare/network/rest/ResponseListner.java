@@ -1,11 +1,11 @@
 package com.bravalia.hindicalender.dailyshare.network.rest;
 
-import e.b.o.a;
+import io.reactivex.observers.DisposableObserver;
 
-import h.d0;
+import okhttp3.ResponseBody;
 
-import j.h_2;
-import j.m;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ import java.net.HttpURLConnection;
 /**
  * Adapts the observer callbacks to two hooks, onSuccess and onFailure; completion is ignored.
  */
-public abstract class ResponseListner<T> extends a<T> {
+public abstract class ResponseListner<T> extends DisposableObserver<T> {
 
     @Override
     public void onComplete() {
@@ -27,12 +27,12 @@ public abstract class ResponseListner<T> extends a<T> {
             // Only an HTTP 400 is unwrapped: its error body is parsed as JSON and the "error"
             // string is passed on as the message. Any other status or throwable goes to onFailure
             // as it is.
-            if (t instanceof h_2) {
-                h_2 response = (h_2) t;
-                if (response.a() == HttpURLConnection.HTTP_BAD_REQUEST) {
-                    m response1 = response.c();
-                    d0 errorBody = response1.d();
-                    String json = errorBody.j();
+            if (t instanceof HttpException) {
+                HttpException response = (HttpException) t;
+                if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
+                    Response response1 = response.response();
+                    ResponseBody errorBody = response1.errorBody();
+                    String json = errorBody.string();
                     String errorMsg = (new JSONObject(json)).getString("error");
                   onFailure(new Throwable(errorMsg));
                 }else

@@ -31,24 +31,24 @@ class AutoFitGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void X0(RecyclerView.v recycler, RecyclerView.a0 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // The span count is only recomputed once the view has a real size and either the width or
         // size changed since the last pass.
-        int width = o0();
-        int height = W();
+        int width = getWidth();
+        int height = getHeight();
         if (columnWidth > 0 && width > 0 && height > 0 && (needsRelayout || (width != lastWidth) || (height != lastHeight))) {
             int columns = 0;
-            if (p2() == VERTICAL) {
-                int totalSpace = width - f0() - e0();
+            if (getOrientation() == VERTICAL) {
+                int totalSpace = width - getPaddingRight() - getPaddingLeft();
                 // Columns come from the space inside the padding; for example 1000 px of space
                 // with 144 px columns gives 6, and anything narrower than one column still gives
                 // 1.
                 columns = (int) Math.max(1, totalSpace / columnWidth);
             } else {
-                int totalSpace = height - g0() - d0();
+                int totalSpace = height - getPaddingTop() - getPaddingBottom();
                 columns = (int) Math.max(1, totalSpace / columnWidth);
             }
-            e3(columns);
+            setSpanCount(columns);
             needsRelayout = false;
 
         }
@@ -56,7 +56,7 @@ class AutoFitGridLayoutManager extends GridLayoutManager {
         // Stored after the check so the next pass can tell whether the size moved.
         lastWidth = width;
         lastHeight = height;
-        super.X0(recycler, state);
+        super.onLayoutChildren(recycler, state);
 
     }
 

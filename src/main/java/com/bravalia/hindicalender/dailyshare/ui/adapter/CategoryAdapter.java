@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.CalendarApplication;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.load.p.d.y;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bravalia.hindicalender.dailyshare.data.model.response.Data;
 import com.urdu.besturducalendar.R;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Shows each category as an image with a name below it; a tap on the image reports the bound Data
  * to the listener.
  */
-public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.CategoryViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
 
     private ArrayList<Data> items;
     private CategoryClickListener clickListener;
@@ -67,7 +67,7 @@ public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.CategoryVi
     }
 
 
-    public static class CategoryViewHolder extends RecyclerView.d0 {
+    public static class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         private final int imageRadius;
         ImageView image;
@@ -103,7 +103,7 @@ public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.CategoryVi
                 // With no image URL nothing is loaded, so a recycled view can keep the previous
                 // row's picture; the same applies to an empty name.
                 if (category.getImage() != null) {
-                    ((j_2) com.bumptech.glide.b.u(CalendarApplication.getContext()).p(category.getImage()).i0(new y(imageRadius))).F0(image).a();
+                    ((RequestBuilder) com.bumptech.glide.Glide.with(CalendarApplication.getContext()).load(category.getImage()).transform(new RoundedCorners(imageRadius))).into(image).clearOnDetach();
                 }
                 if (!TextUtils.isEmpty(category.getName())) {
                     name.setText(category.getName());

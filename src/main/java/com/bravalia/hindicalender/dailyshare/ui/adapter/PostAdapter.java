@@ -16,20 +16,20 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.m0;
+import androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.CalendarApplication;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.load.n.q;
-import com.bumptech.glide.r.g_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 import com.bravalia.hindicalender.Utils.Utils;
 import com.bravalia.hindicalender.dailyshare.data.model.response.PostRows;
 import com.bravalia.hindicalender.dailyshare.ui.ExtrasHolder;
 import com.bravalia.hindicalender.holiday.FestivalAdapter;
 import com.urdu.besturducalendar.R;
 
-import g.r.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -38,20 +38,20 @@ import java.util.Collection;
  * Lists posts with share counts, tags, an image and share actions; position 10 is given to a
  * native ad view instead of a post.
  */
-public final class PostAdapter extends RecyclerView.g_2<RecyclerView.d0> {
+public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ArrayList<PostRows> posts;
     private PostActionListener listener;
 
 
     public final void setListener(PostActionListener clickListner) {
-        f_2.e(clickListner, "clickListner");
+        Intrinsics.checkNotNullParameter(clickListner, "clickListner");
         this.listener = clickListner;
     }
 
 
     public final void setPosts(ArrayList<PostRows> postdate) {
-        f_2.e(postdate, "postdate");
+        Intrinsics.checkNotNullParameter(postdate, "postdate");
 
         this.posts = postdate;
         this.notifyDataSetChanged();
@@ -63,10 +63,10 @@ public final class PostAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         if (posts != null) {
             // An empty list counts as no items at all.
             Boolean x = !posts.isEmpty();
-            f_2.c(x);
+            Intrinsics.checkNotNull(x);
             if (x) {
                 ArrayList<PostRows> arrayList = this.posts;
-                f_2.c(arrayList);
+                Intrinsics.checkNotNull(arrayList);
                 return arrayList.size();
             }
         }
@@ -85,8 +85,8 @@ public final class PostAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     public PostAdapter() {
     }
 
-    public void onBindViewHolder(RecyclerView.d0 holderViewType, final int position) {
-        f_2.e(holderViewType, "holder");
+    public void onBindViewHolder(RecyclerView.ViewHolder holderViewType, final int position) {
+        Intrinsics.checkNotNullParameter(holderViewType, "holder");
         if (holderViewType instanceof PostViewHolder) {
             PostViewHolder holder = (PostViewHolder) holderViewType;
             Collection<PostRows> arrayList = this.posts;
@@ -96,37 +96,37 @@ public final class PostAdapter extends RecyclerView.g_2<RecyclerView.d0> {
             }
             // A null list makes check null and this assertion fails, so binding requires setPosts
             // to have been called.
-            f_2.c(check);
+            Intrinsics.checkNotNull(check);
             if (check.booleanValue()) {
                 ArrayList<PostRows> arrayList2 = this.posts;
                 Integer num = arrayList2 == null ? null : Integer.valueOf(arrayList2.size());
-                f_2.c(num);
+                Intrinsics.checkNotNull(num);
                 // Allows position equal to size, so the get below is what bounds the index.
                 if (num.intValue() >= position) {
                     StringBuilder sb = new StringBuilder();
                     sb.append(position);
                     sb.append(" : ");
                     ArrayList<PostRows> arrayList3 = this.posts;
-                    f_2.c(arrayList3);
+                    Intrinsics.checkNotNull(arrayList3);
                     PostRows postRows = arrayList3.get(position);
-                    f_2.c(postRows);
+                    Intrinsics.checkNotNull(postRows);
                     sb.append((Object) postRows.getName());
                     Log.e("onBindViewHolder", sb.toString());
                     final ArrayList<PostRows> arrayList4 = this.posts;
-                    f_2.c(arrayList4);
+                    Intrinsics.checkNotNull(arrayList4);
                     holder.bind(arrayList4.get(position), position);
                 }
             }
         }
     }
 
-    public RecyclerView.d0 onCreateViewHolder(ViewGroup viewGroup, int view) {
-        f_2.e(viewGroup, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int view) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (view == 0) {
             LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             int i = R.layout.post_item;
             View inflate = layoutInflater.inflate(i, viewGroup, false);
-            f_2.d(inflate, "LayoutInflater.from(pare\u2026post_item, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare\u2026post_item, parent, false)");
             return new PostViewHolder(inflate);
         } else {
 
@@ -140,7 +140,7 @@ public final class PostAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     }
 
 
-    public final class PostViewHolder extends RecyclerView.d0 implements View.OnCreateContextMenuListener {
+    public final class PostViewHolder extends RecyclerView.ViewHolder implements View.OnCreateContextMenuListener {
         private RecyclerView tagsView;
         private ImageView image;
         private TextView count;
@@ -153,37 +153,37 @@ public final class PostAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         public PostViewHolder(View view) {
 
             super(view);
-            f_2.e(view, "itemView");
+            Intrinsics.checkNotNullParameter(view, "itemView");
 
             View findViewById = view.findViewById(R.id.post_title);
-            f_2.d(findViewById, "itemView.findViewById(R.id.post_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.post_title)");
             this.title = (TextView) findViewById;
 
             View findViewById2 = view.findViewById(R.id.post_desc);
-            f_2.d(findViewById2, "itemView.findViewById(R.id.post_desc)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.post_desc)");
             this.description = (TextView) findViewById2;
 
             View findViewById3 = view.findViewById(R.id.rc_tag);
-            f_2.d(findViewById3, "itemView.findViewById(R.id.rc_tag)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.rc_tag)");
             this.tagsView = (RecyclerView) findViewById3;
             View findViewById6 = view.findViewById(R.id.post_image);
-            f_2.d(findViewById6, "itemView.findViewById(R.id.post_image)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.post_image)");
             this.image = (ImageView) findViewById6;
             View findViewById7 = view.findViewById(R.id.count);
-            f_2.d(findViewById7, "itemView.findViewById(R.id.count)");
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.count)");
             this.count = (TextView) findViewById7;
             View findViewById8 = view.findViewById(R.id.fb_count);
-            f_2.d(findViewById8, "itemView.findViewById(R.id.fb_count)");
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.fb_count)");
             this.fbCount = (TextView) findViewById8;
             View findViewById9 = view.findViewById(R.id.textViewOptions);
-            f_2.d(findViewById9, "itemView.findViewById(R.id.textViewOptions)");
+            Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.textViewOptions)");
             this.optionsButton = (TextView) findViewById9;
 
 
             // The tag row spacing comes from a fixed dimension, applied as a bottom offset to each
             // tag.
             Context myContext = CalendarApplication.getContext();
-            f_2.d(myContext, "CalendarApplication.getContext()");
+            Intrinsics.checkNotNullExpressionValue(myContext, "CalendarApplication.getContext()");
             Resources res = myContext.getResources();
             float bottomMargin = res.getDimension(R.dimen.margin_10dp);
             // Added once per holder in the constructor; adding it in bind would stack offsets on
@@ -196,21 +196,21 @@ public final class PostAdapter extends RecyclerView.g_2<RecyclerView.d0> {
          * Rebuilt on each bind so the menu actions carry this row's data and position.
          */
         private final void setupOptionsMenu(final PostRows rows, final int position) {
-            class PostMenuItemListener implements m0.d_2, PopupMenu.OnMenuItemClickListener {
+            class PostMenuItemListener implements OnMenuItemClickListener, PopupMenu.OnMenuItemClickListener {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
-                    f_2.e(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     switch (item.getItemId()) {
                         case R.id.share_fb:
                             PostActionListener listener = PostAdapter.this.listener;
                             if (listener != null) {
-                                listener.onPostAction(rows, position, ExtrasHolder.Companion.getFacebookShareType());
+                                listener.onPostAction(rows, position, ExtrasHolder.Companion.getLimitSmall());
                             }
                             return true;
                         case R.id.share:
                             PostActionListener listener1 = PostAdapter.this.listener;
                             if (listener1 != null) {
-                                listener1.onPostAction(rows, position, ExtrasHolder.Companion.getWhatsappShareType());
+                                listener1.onPostAction(rows, position, ExtrasHolder.Companion.getLimitLarge());
                             }
                             return true;
 
@@ -220,20 +220,20 @@ public final class PostAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
                 }
             }
-            final m0 popupMenu = new m0(optionsButton.getContext(), optionsButton);
+            final androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(optionsButton.getContext(), optionsButton);
             optionsButton.setOnClickListener(new PostMenuClickListener(popupMenu));
-            popupMenu.b(R.menu.options_menu);
+            popupMenu.inflate(R.menu.options_menu);
             // The second gravity call replaces the first, so the menu ends up with start gravity.
-            popupMenu.c(8388613);
-            popupMenu.c(8388608);
-            popupMenu.d(new PostMenuItemListener());
+            popupMenu.setGravity(8388613);
+            popupMenu.setGravity(8388608);
+            popupMenu.setOnMenuItemClickListener(new PostMenuItemListener());
         }
 
         private final void setupTags(PostRows rows) {
             TagAdapter tagAdapter = new TagAdapter(rows != null ? rows.getTags() : null, new TagAdapter.TagClickListener() {
                 @Override
                 public void onTagClick(String tag) {
-                    f_2.e(tag, "tag");
+                    Intrinsics.checkNotNullParameter(tag, "tag");
                     PostActionListener listener = PostAdapter.this.listener;
                     if (listener != null) {
                         listener.onTagClick(tag);
@@ -271,25 +271,25 @@ public final class PostAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 if (params != null) {
                     Integer x = params.height;
                     // The Bitmap is requested at exactly the computed size.
-                    j_2 requestBuilder = ((j_2) com.bumptech.glide.b.u(image.getContext()).j().Y(params.width, x)).L0(rows.getImage());
-                    requestBuilder.I0(new g_2<Bitmap>() {
+                    RequestBuilder requestBuilder = ((RequestBuilder) com.bumptech.glide.Glide.with(image.getContext()).asBitmap().override(params.width, x)).load(rows.getImage());
+                    requestBuilder.listener(new RequestListener<Bitmap>() {
 
 
                         @Override
-                        public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.r.l.h_2<Bitmap> target,
-                                com.bumptech.glide.load.a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Bitmap resource, Object model, com.bumptech.glide.request.target.Target<Bitmap> target,
+                                com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean onLoadFailed(q e, Object model, com.bumptech.glide.r.l.h_2<Bitmap> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
                             // On a failed load the image is hidden; nothing in this holder makes
                             // it visible again for later rows.
                             getImageView().setVisibility(View.GONE);
                             return false;
                         }
 
-                    }).F0(image);
+                    }).into(image);
 
                 }
             }
@@ -338,15 +338,15 @@ public final class PostAdapter extends RecyclerView.g_2<RecyclerView.d0> {
                 @Override
                 public final void onClick(View it) {
                     View view = it;
-                    f_2.d(view, "it");
-                    PostViewHolder.this.animateThen(view, rows, position, ExtrasHolder.Companion.getWhatsappShareType());
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
+                    PostViewHolder.this.animateThen(view, rows, position, ExtrasHolder.Companion.getLimitLarge());
                 }
             });
             ((ImageView) this.itemView.findViewById(R.id.img_facebook)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    f_2.d(it, "it");
-                    PostViewHolder.this.animateThen(it, rows, position, ExtrasHolder.Companion.getFacebookShareType());
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
+                    PostViewHolder.this.animateThen(it, rows, position, ExtrasHolder.Companion.getLimitSmall());
                 }
             });
             loadImage(rows);
@@ -369,7 +369,7 @@ public final class PostAdapter extends RecyclerView.g_2<RecyclerView.d0> {
 
         @Override
         public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-            f_2.e(menu, "menu");
+            Intrinsics.checkNotNullParameter(menu, "menu");
             menu.setHeaderTitle("Select The Action");
             menu.add(0, v.getId(), 0, "Shar");
             menu.add(0, v.getId(), 0, "SMS");
@@ -389,7 +389,7 @@ public final class PostAdapter extends RecyclerView.g_2<RecyclerView.d0> {
     /**
      * Adds a fixed bottom gap under every item, rounding the float margin to whole pixels.
      */
-    public static final class SpacingItemDecoration extends RecyclerView.n {
+    public static final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
         public SpacingItemDecoration(float bottomMargin) {
             this.bottomMargin = bottomMargin;
 
@@ -398,13 +398,13 @@ public final class PostAdapter extends RecyclerView.g_2<RecyclerView.d0> {
         private float bottomMargin;
 
         @Override
-        public void e(Rect outRect, View view, RecyclerView parent, RecyclerView.a0 state) {
-            f_2.e(outRect, "outRect");
-            f_2.e(view, "view");
-            f_2.e(parent, "parent");
-            f_2.e(state, "state");
-            super.e(outRect, view, parent, state);
-            outRect.bottom = g.s.a.a(this.bottomMargin);
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+            Intrinsics.checkNotNullParameter(outRect, "outRect");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(state, "state");
+            super.getItemOffsets(outRect, view, parent, state);
+            outRect.bottom = kotlin.math.MathKt.roundToInt(this.bottomMargin);
 
         }
     }

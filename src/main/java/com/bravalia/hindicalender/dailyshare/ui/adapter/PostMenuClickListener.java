@@ -2,19 +2,19 @@ package com.bravalia.hindicalender.dailyshare.ui.adapter;
 
 import android.view.View;
 
-import androidx.appcompat.widget.m0;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Opens the given popup menu on each click.
  */
 final class PostMenuClickListener implements View.OnClickListener {
-    PostMenuClickListener(m0 popupMenu) {
+    PostMenuClickListener(PopupMenu popupMenu) {
         this.popupMenu = popupMenu;
     }
 
     public final void onClick(View it) {
-        popupMenu.e();
+        popupMenu.show();
     }
 
-    final m0 popupMenu;
+    final PopupMenu popupMenu;
 }

@@ -10,21 +10,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravalia.hindicalender.dailyshare.data.model.response.PostTags;
 import com.urdu.besturducalendar.R;
 
-import g.r.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
  * Shows a post's tags; a tap on a tag passes its text to the listener.
  */
-public final class TagAdapter extends RecyclerView.g_2<TagAdapter.TagViewHolder> {
+public final class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
     private ArrayList<String> tags;
     private TagClickListener listener;
 
 
     @Override
     public void onBindViewHolder(TagViewHolder holder, int position) {
-        f_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Allows position equal to size, so it does not fully bound the get.
         if (tags != null && tags.size() >= position) {
@@ -35,11 +35,11 @@ public final class TagAdapter extends RecyclerView.g_2<TagAdapter.TagViewHolder>
 
     @Override
     public TagViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater
                 .from(parent.getContext())
                 .inflate(R.layout.tag_list_item, parent, false);
-        f_2.d(view, "LayoutInflater\n         \u2026                   false)");
+        Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater\n         \u2026                   false)");
         // Each holder keeps the adapter's listener from creation time, so the listener must be set
         // before views are created.
         return new TagViewHolder(view, listener);
@@ -50,7 +50,7 @@ public final class TagAdapter extends RecyclerView.g_2<TagAdapter.TagViewHolder>
         return tags != null ? tags.size() : 0;
     }
 
-    public static final class TagViewHolder extends RecyclerView.d0 {
+    public static final class TagViewHolder extends RecyclerView.ViewHolder {
 
         private TextView tagText;
         private TagClickListener listener;
@@ -58,12 +58,12 @@ public final class TagAdapter extends RecyclerView.g_2<TagAdapter.TagViewHolder>
         public TagViewHolder(View itemView,
                              TagClickListener tagClickListner) {
             super(itemView);
-            f_2.e(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             // A null listener is rejected here, so every holder has one.
-            f_2.e(tagClickListner, "tagClickListner");
+            Intrinsics.checkNotNullParameter(tagClickListner, "tagClickListner");
 
             View findViewById = itemView.findViewById(R.id.tv_tag);
-            f_2.d(findViewById, "itemView.findViewById(R.id.tv_tag)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.tv_tag)");
             this.tagText = (TextView) findViewById;
 
 
@@ -92,7 +92,7 @@ public final class TagAdapter extends RecyclerView.g_2<TagAdapter.TagViewHolder>
         super();
         this.listener = tagClickListner;
         // The listener is stored before the null check, but a null one still fails construction.
-        f_2.e(tagClickListner, "tagClickListner");
+        Intrinsics.checkNotNullParameter(tagClickListner, "tagClickListner");
         // A missing tag container means an empty list of zero items.
         this.tags = tags != null ? tags.getList() : null;
     }

@@ -1,6 +1,6 @@
 package com.bravalia.hindicalender.dailyshare.data.model.request;
 
-import g.r.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostRequest {
 			private String offset;
@@ -10,9 +10,9 @@ public final class PostRequest {
 			private String sort;
 
 	public PostRequest(String categoryId, int offset, int size, String language, String sort) {
-		f_2.e(categoryId, "categoryId");
-		f_2.e(language, "language");
-		f_2.e(sort, "sort");
+		Intrinsics.checkNotNullParameter(categoryId, "categoryId");
+		Intrinsics.checkNotNullParameter(language, "language");
+		Intrinsics.checkNotNullParameter(sort, "sort");
 		this.offset = String.valueOf(offset);
 		this.size = String.valueOf(size);
 		this.categoryGuid = categoryId;

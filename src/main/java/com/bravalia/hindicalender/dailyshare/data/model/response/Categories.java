@@ -1,6 +1,6 @@
 package com.bravalia.hindicalender.dailyshare.data.model.response;
 
-import g.r.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public class Categories extends BaseResponse {
     }
 
     public final void setData(ArrayList<Data> data) {
-        f_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
     }
 

@@ -1,6 +1,6 @@
 package com.bravalia.hindicalender.dailyshare.data.model.response;
 
-import com.c.c.x.a;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -8,23 +8,23 @@ public final class Data implements Serializable {
 
 	private long id;
 
-	@a
+	@Expose
 	private String guid;
-	@a
+	@Expose
 	private String status;
-	@a
+	@Expose
 	private String position;
-	@a
+	@Expose
 	private String name;
-	@a
+	@Expose
 	private String image;
-	@a
+	@Expose
 	private String language;
-	@a
+	@Expose
 	private String sludge;
-	@a
+	@Expose
 	private String createdAt;
-	@a
+	@Expose
 	private String updatedAt;
 
 	public final String getCreatedAt() {

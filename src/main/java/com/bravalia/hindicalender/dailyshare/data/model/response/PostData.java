@@ -1,6 +1,6 @@
 package com.bravalia.hindicalender.dailyshare.data.model.response;
 
-import g.r.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -15,7 +15,7 @@ public final class PostData {
 	public final ArrayList<PostRows> getRows() {
 		ArrayList<PostRows> row= this.rows;
 		if (row== null) {
-			f_2.q("rows");
+			Intrinsics.throwUninitializedPropertyAccessException("rows");
 			throw null;
 		} else {
 			return row;
@@ -27,7 +27,7 @@ public final class PostData {
 	}
 
 	public final void setRows(ArrayList<PostRows> rows) {
-		f_2.e(rows, "rows");
+		Intrinsics.checkNotNullParameter(rows, "rows");
 		this.rows = rows;
 	}
 
@@ -35,7 +35,7 @@ public final class PostData {
 		StringBuilder builder = (new StringBuilder()).append("ClassPojo [count = ").append(this.count).append(", rows = ");
 		ArrayList<PostRows> row = this.rows;
 		if (row == null) {
-			f_2.q("rows");
+			Intrinsics.throwUninitializedPropertyAccessException("rows");
 			throw null;
 		}
 

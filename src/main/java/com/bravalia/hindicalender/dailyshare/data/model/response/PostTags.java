@@ -1,13 +1,13 @@
 package com.bravalia.hindicalender.dailyshare.data.model.response;
 
-import com.c.c.x.a;
+import com.google.gson.annotations.Expose;
 
-import g.r.c.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 public final class PostTags {
-			@a
+			@Expose
 			private ArrayList<String> list;
 			private int id;
 
@@ -21,7 +21,7 @@ public final class PostTags {
 	public final ArrayList<String> getList() {
 		ArrayList<String> tags = this.list;
 		if (tags == null) {
-			f_2.q("list");
+			Intrinsics.throwUninitializedPropertyAccessException("list");
 			throw null;
 		}
 
@@ -33,7 +33,7 @@ public final class PostTags {
 	}
 
 	public final void setList(ArrayList<String> list) {
-		f_2.e(list, "list");
+		Intrinsics.checkNotNullParameter(list, "list");
 		this.list = list;
 	}
 
@@ -41,7 +41,7 @@ public final class PostTags {
 		StringBuilder builder = (new StringBuilder()).append("ClassPojo [list = ");
 		ArrayList<String> tags = this.list;
 		if (tags == null) {
-			f_2.q("list");
+			Intrinsics.throwUninitializedPropertyAccessException("list");
 			throw null;
 		}
 

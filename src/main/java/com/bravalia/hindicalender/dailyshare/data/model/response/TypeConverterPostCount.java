@@ -1,27 +1,27 @@
 package com.bravalia.hindicalender.dailyshare.data.model.response;
 
-import com.c.c.f_2;
-import com.c.c.z.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
 public class TypeConverterPostCount {
 
-    private static final f_2 gson = new f_2();
+    private static final Gson gson = new Gson();
 
 
 
 
     public static String someObjectToString(PostCount l) {
-        return gson.r(l);
+        return gson.toJson(l);
     }
 
     public static PostCount stringToSomeObject(String someObjectString) {
         if (someObjectString==null)
             return new PostCount();
 
-        Type type = new a<PostCount>() {}.getType();
-        PostCount l = (PostCount) gson.j(someObjectString, type);
+        Type type = new TypeToken<PostCount>() {}.getType();
+        PostCount l = (PostCount) gson.fromJson(someObjectString, type);
 
         return l;
     }
