@@ -12,12 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bravalia.hindicalender.dailyshare.network.rest.NetworkConstant;
-import com.bravalia.hindicalender.weather.WeatherRetrofitInstance;
+import com.bravalia.hindicalender.weather.StubServers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,12 +38,8 @@ public class HostRun {
 
     @Test
     public void run() throws Exception {
-        stubserver.StubServer server = stubserver.StubServer.start(80);
+        stubserver.StubServer server = StubServers.start();
         try {
-            NetworkConstant.Companion.setBASE_URL("http://127.0.0.1/api/");
-            Field weather = WeatherRetrofitInstance.class.getDeclaredField("baseUrl");
-            weather.setAccessible(true);
-            weather.set(null, "http://127.0.0.1/v1/");
             Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                     .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
             activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
