@@ -1,0 +1,39 @@
+package com.bravalia.hindicalender.notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.os.Looper;
+
+import com.bravalia.hindicalender.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class FestivalNotificationDated2020Test {
+
+    @Test
+    public void festivalAlarmPostsTodaysFestivals() throws Exception {
+        java.lang.reflect.Field f = com.bravalia.hindicalender.Utils.PreferenceUtills.class.getDeclaredField("mPrefUtils");
+        f.setAccessible(true);
+        f.set(null, null);
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        alarms.fireAlarm(NotificationReceiversTest.alarmFor(alarms, notificationReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Notification posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1);
+        assertEquals("Nafli Roza , ", posted.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(MainActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
+        assertEquals(1, shadowOf(posted.contentIntent).getSavedIntent().getIntExtra("FRAGMENT", 0));
+    }
+}

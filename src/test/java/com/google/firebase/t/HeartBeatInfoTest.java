@@ -1,0 +1,41 @@
+package com.google.firebase.t;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HeartBeatInfoTest {
+
+    @Test
+    public void heartBeatCodesFollowTheOnceADayRules() throws Exception {
+        Field storage = g_2.class.getDeclaredField("b");
+        storage.setAccessible(true);
+        storage.set(null, null);
+        Context context = RuntimeEnvironment.getApplication();
+        f_2 info = new ComponentRuntime(Runnable::run, Collections.emptyList(),
+                Component.of(context, Context.class), d_2.b()).get(f_2.class);
+        SharedPreferences times = context.getSharedPreferences("FirebaseHeartBeat", Context.MODE_PRIVATE);
+        long yesterday = System.currentTimeMillis() - 25 * 60 * 60 * 1000L;
+
+        assertEquals(f_2.a.COMBINED, info.a("fire-iid"));
+        assertEquals(f_2.a.NONE, info.a("fire-iid"));
+        assertEquals(f_2.a.SDK, info.a("fire-fcm"));
+        times.edit().putLong("global", yesterday).apply();
+        assertEquals(f_2.a.GLOBAL, info.a("fire-iid"));
+        times.edit().putLong("global", yesterday).putLong("sdk:fire-fcm", yesterday).apply();
+        assertEquals(f_2.a.COMBINED, info.a("fire-fcm"));
+    }
+}

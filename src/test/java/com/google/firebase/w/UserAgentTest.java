@@ -1,0 +1,40 @@
+package com.google.firebase.w;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRuntime;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+
+import kotlin.KotlinVersion;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserAgentTest {
+
+    @Test
+    public void userAgentListsEveryRegisteredVersion() {
+        Context context = RuntimeEnvironment.getApplication();
+        ComponentRuntime runtime = new ComponentRuntime(Runnable::run, Collections.emptyList(),
+                Component.of(context, Context.class),
+                h_2.a("fire-core", "19.5.0"),
+                h_2.a("kotlin", f_2.a()),
+                h_2.b("fire-android", Context::getPackageName),
+                d_2.b());
+
+        String agent = runtime.get(i_2.class).a();
+
+        assertEquals(KotlinVersion.CURRENT.toString(), f_2.a());
+        assertEquals(new HashSet<>(Arrays.asList("fire-core/19.5.0", "kotlin/" + KotlinVersion.CURRENT,
+                "fire-android/com.urdu.besturducalendar")), new HashSet<>(Arrays.asList(agent.split(" "))));
+    }
+}
