@@ -70,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BillingL
             public void onHistorySuccess(BillingResult billingResult, List<PurchaseHistoryRecord> purchasesList) {
                 if (billingResult.getResponseCode() == 0 && purchasesList != null && purchasesList.size() > 0) {
                     for (int i = 0; i < purchasesList.size(); i++) {
-                        if (purchasesList.get(i).getSku().contains("ads.remove")) {
+                        if (purchasesList.get(i).getSku().equals("ads.remove")) {
                             Log.e("sucess", "in");
                             AdPrefs.getInstance(getApplicationContext()).setAdFree(Boolean.TRUE);
                             AdPrefs.getInstance(getApplicationContext()).setHoroAdFree(Boolean.TRUE);

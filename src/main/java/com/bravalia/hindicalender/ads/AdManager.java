@@ -34,8 +34,8 @@ public class AdManager implements BannerFailListener, PurchaseLookupListener, Bi
         List<Purchase> purchases = result.getPurchasesList();
         if (purchases != null && purchases.size() > 0) {
             for (Purchase purchase : purchases) {
-                // A match is a substring match on the purchase's value.
-                if (purchase.getSku().contains(requiredSku)) {
+                // A match is an exact match on the purchase's value.
+                if (purchase.getSku().equals(requiredSku)) {
                     return true;
                 }
             }
