@@ -29,7 +29,6 @@ import com.bravalia.hindicalender.weather.WeatherActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.urdu.besturducalendar.R;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -51,9 +50,7 @@ public class HomeActivityTest {
 
     @Before
     public void offlineHome() throws Exception {
-        Field f = PreferenceUtills.class.getDeclaredField("mPrefUtils");
-        f.setAccessible(true);
-        f.set(null, null);
+        Resets.all();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         LocaleHelper.persist(app, "en");

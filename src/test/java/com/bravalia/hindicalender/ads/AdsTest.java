@@ -1,5 +1,6 @@
 package com.bravalia.hindicalender.ads;
 
+import com.bravalia.hindicalender.Resets;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +15,6 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravalia.hindicalender.Singletons;
 import com.bravalia.hindicalender.Waits;
 import com.bravalia.hindicalender.counter.CounterActivity;
 import com.bravalia.hindicalender.dailyshare.data.model.response.Data;
@@ -43,7 +43,7 @@ public class AdsTest {
 
     @Before
     public void setUp() throws Exception {
-        Singletons.reset();
+        Resets.all();
         // purchases already checked on an earlier launch
         RuntimeEnvironment.getApplication().getSharedPreferences("ads", Context.MODE_PRIVATE).edit()
                 .putBoolean("First", false).commit();

@@ -1,5 +1,6 @@
 package com.bravalia.hindicalender.ads;
 
+import com.bravalia.hindicalender.Resets;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import android.view.ViewGroup;
 import com.android.billingclient.api.BillingClient;
 import com.bravalia.hindicalender.HomeActivity;
 import com.bravalia.hindicalender.HoroAdFreeActivity;
-import com.bravalia.hindicalender.Singletons;
 import com.bravalia.hindicalender.counter.CounterActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.urdu.besturducalendar.R;
@@ -29,7 +29,7 @@ public class PurchaseRestoreTest {
 
     @Before
     public void setUp() throws Exception {
-        Singletons.reset();
+        Resets.all();
     }
 
     @After

@@ -1,5 +1,6 @@
 package com.bravalia.hindicalender.language_selection;
 
+import com.bravalia.hindicalender.Resets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,7 +19,6 @@ import com.bravalia.hindicalender.Utils.LocaleHelper;
 import com.bravalia.hindicalender.Utils.PreferenceUtills;
 import com.urdu.besturducalendar.R;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,9 +32,7 @@ public class LanguageSelectionActivityTest {
 
     @Before
     public void freshPrefs() throws Exception {
-        Field f = PreferenceUtills.class.getDeclaredField("mPrefUtils");
-        f.setAccessible(true);
-        f.set(null, null);
+        Resets.all();
     }
 
     private static LanguageSelectionActivity launch() {

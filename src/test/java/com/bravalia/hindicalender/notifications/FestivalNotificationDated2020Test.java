@@ -1,5 +1,6 @@
 package com.bravalia.hindicalender.notifications;
 
+import com.bravalia.hindicalender.Resets;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,9 +24,7 @@ public class FestivalNotificationDated2020Test {
 
     @Test
     public void festivalAlarmPostsTodaysFestivals() throws Exception {
-        java.lang.reflect.Field f = com.bravalia.hindicalender.Utils.PreferenceUtills.class.getDeclaredField("mPrefUtils");
-        f.setAccessible(true);
-        f.set(null, null);
+        Resets.all();
         Application app = RuntimeEnvironment.getApplication();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         alarms.fireAlarm(NotificationReceiversTest.alarmFor(alarms, notificationReceiver.class));

@@ -1,5 +1,6 @@
 package com.bravalia.hindicalender.notifications;
 
+import com.bravalia.hindicalender.Resets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import com.bravalia.hindicalender.HoroscopeTabActivity;
 import com.bravalia.hindicalender.Utils.PreferenceUtills;
 import com.urdu.besturducalendar.R;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,9 +37,7 @@ public class NotificationReceiversTest {
 
     @Before
     public void setUp() throws Exception {
-        Field f = PreferenceUtills.class.getDeclaredField("mPrefUtils");
-        f.setAccessible(true);
-        f.set(null, null);
+        Resets.all();
         app = RuntimeEnvironment.getApplication();
         alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -1,5 +1,6 @@
 package com.bravalia.hindicalender.settings;
 
+import com.bravalia.hindicalender.Resets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +17,6 @@ import com.bravalia.hindicalender.Utils.PreferenceUtills;
 import com.bravalia.hindicalender.language_selection.LanguageSelectionActivity;
 import com.urdu.besturducalendar.R;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,9 +34,7 @@ public class SettingsActivityTest {
 
     @Before
     public void start() throws Exception {
-        Field f = PreferenceUtills.class.getDeclaredField("mPrefUtils");
-        f.setAccessible(true);
-        f.set(null, null);
+        Resets.all();
         controller = Robolectric.buildActivity(SettingsActivity.class).setup();
         settings = controller.get();
         prefs = PreferenceUtills.getInstance(settings);

@@ -1,5 +1,6 @@
 package com.bravalia.hindicalender.dailyshare.ui;
 
+import com.bravalia.hindicalender.Resets;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravalia.hindicalender.Singletons;
 import com.bravalia.hindicalender.Waits;
 import com.bravalia.hindicalender.dailyshare.data.model.response.Data;
 import com.bravalia.hindicalender.weather.StubServers;
@@ -41,7 +41,7 @@ public class DailyStatusTest {
 
     @Before
     public void setUp() throws Exception {
-        Singletons.reset();
+        Resets.all();
         server = StubServers.start();
     }
 

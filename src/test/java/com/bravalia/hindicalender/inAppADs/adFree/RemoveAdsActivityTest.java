@@ -1,5 +1,6 @@
 package com.bravalia.hindicalender.inAppADs.adFree;
 
+import com.bravalia.hindicalender.Resets;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +13,6 @@ import android.view.ViewGroup;
 
 import com.android.billingclient.api.BillingClient;
 import com.bravalia.hindicalender.HomeActivity;
-import com.bravalia.hindicalender.Singletons;
 import com.bravalia.hindicalender.ads.AdPrefs;
 import com.google.android.material.navigation.NavigationView;
 import com.urdu.besturducalendar.R;
@@ -30,7 +30,7 @@ public class RemoveAdsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Singletons.reset();
+        Resets.all();
     }
 
     @After
