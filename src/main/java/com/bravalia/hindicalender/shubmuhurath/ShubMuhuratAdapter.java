@@ -63,6 +63,8 @@ public class ShubMuhuratAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // The row at position 10 is an ad holder, so the item at that index is never shown.
             final MuhuratItem item = items.get(position);
 
+            // A row bound before holds the formatted date already; it is not parsed again.
+            if (item.getDetail().endsWith("Z")) {
             // Shifts the parsed instant by the local zone offset so the calendar date formatted
             // below matches the stored date.
             TimeZone timeZone = TimeZone.getDefault();
@@ -72,9 +74,9 @@ public class ShubMuhuratAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
-            // Overwrites the item's detail with the formatted text, so a second bind parses the
-            // already formatted string rather than the original value.
+            // Overwrites the item's detail with the formatted text.
             item.setDetail(Utils.getDate(cal,"dd MMMM yyyy",activity.getString(R.string.language)));
+            }
 
             itemHolder.binding.setItem(item);
 
