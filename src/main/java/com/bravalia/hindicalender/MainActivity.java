@@ -17,6 +17,8 @@ import com.bravalia.hindicalender.Utils.LocaleHelper;
 import com.bravalia.hindicalender.Utils.ToastUtils;
 import com.bravalia.hindicalender.Utils.Utils;
 import com.bravalia.hindicalender.calendar.CalendarFragment;
+import com.bravalia.hindicalender.holiday.FastingActivity;
+import com.bravalia.hindicalender.shubmuhurath.ShubMuhuruthActivity;
 import com.bravalia.hindicalender.sections.MoreApp;
 import com.urdu.besturducalendar.R;
 
@@ -77,6 +79,27 @@ public class MainActivity extends BaseActivity {
         tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.festivals)));
         tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(R.string.shubhmuhurth)));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                // The calendar tab is this screen; the others open their own screens.
+                if (tab.getPosition() == 1) {
+                    Intent intent = new Intent(MainActivity.this, FastingActivity.class);
+                    intent.putExtra("FRAGMENT", 3);
+                    startActivity(intent);
+                } else if (tab.getPosition() == 2) {
+                    startActivity(new Intent(MainActivity.this, ShubMuhuruthActivity.class));
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
     }
 
     private void setupToolbar() {
@@ -165,6 +188,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Back from a tab's screen, the calendar tab is selected again.
+        tabLayout.getTabAt(0).select();
         UpdateBannerAd();
     }
 }
