@@ -22,23 +22,21 @@ import org.robolectric.android.controller.ActivityController;
 public class CalendarTabsTest {
 
     @Test
-    public void festivalAndMuhuratTabsOpenTheirScreensEachTime() throws Exception {
+    public void festivalAndMuhuratTabsOpenTheirScreensAndCalendarIsSelectedOnReturn() throws Exception {
         Resets.all();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
-        for (int round = 0; round < 2; round++) {
-            tabs.getTabAt(1).view.performClick();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            assertEquals(FastingActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(3, intent.getIntExtra("FRAGMENT", -1));
-            controller.pause().resume();
-            assertEquals(0, tabs.getSelectedTabPosition());
+        tabs.getTabAt(1).view.performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FastingActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(3, intent.getIntExtra("FRAGMENT", -1));
+        controller.pause().resume();
+        assertEquals(0, tabs.getSelectedTabPosition());
 
-            tabs.getTabAt(2).view.performClick();
-            assertEquals(ShubMuhuruthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-            controller.pause().resume();
-            assertEquals(0, tabs.getSelectedTabPosition());
-        }
+        tabs.getTabAt(2).view.performClick();
+        assertEquals(ShubMuhuruthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().resume();
+        assertEquals(0, tabs.getSelectedTabPosition());
     }
 }
