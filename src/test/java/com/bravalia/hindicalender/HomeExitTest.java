@@ -10,12 +10,14 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bravalia.hindicalender.Utils.PreferenceUtills;
 import com.bravalia.hindicalender.Utils.Utils;
 import com.bravalia.hindicalender.sections.AppConfig;
 import com.bravalia.hindicalender.sections.MoreApp;
 import com.bravalia.hindicalender.weather.StubServers;
 import com.urdu.besturducalendar.R;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,8 +93,11 @@ public class HomeExitTest {
         assertFalse(quit.isShowing());
         assertFalse(home.isFinishing());
 
+        config.moreApps.subList(2, 4).clear();
         home.onBackPressed();
         Dialog again = waitForDialogWith(R.id.btn_yes);
+        assertEquals("Prayer Times", text(again, R.id.sec_ad_text));
+        assertEquals(View.GONE, again.findViewById(R.id.more_ads_sec_row).getVisibility());
         again.findViewById(R.id.btn_yes).performClick();
         assertTrue(home.isFinishing());
     }
@@ -112,6 +117,25 @@ public class HomeExitTest {
         promo.findViewById(R.id.tv_exit).performClick();
         assertFalse(promo.isShowing());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aCachedEmptyExitListFallsBackAndAnEntryWithoutLinksStillShows() throws Exception {
+        Utils.SERVER_UPDATE = true;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        PreferenceUtills prefs = PreferenceUtills.getInstance(home);
+        prefs.setValidExitPramotionDate(LocalDate.now().toString());
+        prefs.setExitPromotionData("{\"status\":true,\"exit_promotion\":[]}");
+        home.onBackPressed();
+        waitForDialogWith(R.id.btn_yes);
+
+        prefs.setExitPromotionData("{\"status\":true,\"exit_promotion\":[{\"title\":\"Bare\",\"appPackage\":\"com.example.none\"}]}");
+        home.onBackPressed();
+        Waits.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ly_content).getVisibility() == View.VISIBLE);
+        Dialog promo = ShadowDialog.getLatestDialog();
+        assertEquals("Bare", text(promo, R.id.tv_title));
+        promo.findViewById(R.id.tv_install).performClick();
+        assertFalse(promo.isShowing());
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.bravalia.hindicalender.Utils.PreferenceUtills;
 import com.bravalia.hindicalender.Utils.Utils;
+import com.bravalia.hindicalender.pramotions.pramotion;
 import com.bravalia.hindicalender.weather.StubServers;
 import com.urdu.besturducalendar.R;
 
@@ -100,5 +101,19 @@ public class HomePromotionTest {
         PreferenceUtills.getInstance(home).setMenuPromotionData("{\"status\":false,\"menuPromotion_array\":[]}");
         controller.pause().resume();
         Waits.until(() -> home.navHeader.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void popupClosesOnAnEmptyListAndShowsAnEntryWithoutLinks() {
+        String key = home.getString(R.string.key_pramotion);
+        pramotion empty = new pramotion(home);
+        empty.onSuccessRead("{\"status\":true,\"promotion_array\":[]}", key);
+        assertFalse(empty.isShowing());
+
+        pramotion bare = new pramotion(home);
+        bare.onSuccessRead("{\"status\":true,\"promotion_array\":[{\"title\":\"Bare\",\"appPackage\":\"com.example.none\"}]}", key);
+        assertEquals("Bare", ((TextView) bare.findViewById(R.id.tv_title)).getText().toString());
+        bare.findViewById(R.id.bt_action).performClick();
+        assertFalse(bare.isShowing());
     }
 }

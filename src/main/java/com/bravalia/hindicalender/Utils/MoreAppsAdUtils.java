@@ -28,11 +28,12 @@ class MoreAppsAdUtils {
         if (moreApps != null && !moreApps.isEmpty()) {
 
             final MoreApp firstAppInfo = moreApps.get(0);
-            final MoreApp secondAppInfo = moreApps.get(1);
-            final MoreApp thirdAppInfo = moreApps.get(2);
-            final MoreApp fourthAppInfo = moreApps.get(3);
+            // A list shorter than four leaves the missing places empty, and they are hidden.
+            final MoreApp secondAppInfo = moreApps.size() > 1 ? moreApps.get(1) : null;
+            final MoreApp thirdAppInfo = moreApps.size() > 2 ? moreApps.get(2) : null;
+            final MoreApp fourthAppInfo = moreApps.size() > 3 ? moreApps.get(3) : null;
 
-            if (firstAppInfo.getStatus() == 0 && secondAppInfo.getStatus() == 0 && thirdAppInfo.getStatus() == 0 && fourthAppInfo.getStatus() == 0) {
+            if (firstAppInfo.getStatus() == 0 && hidden(secondAppInfo) && hidden(thirdAppInfo) && hidden(fourthAppInfo)) {
                 // No app to show, hide the ads section
                 dialog.findViewById(R.id.exit_popup_ads).setVisibility(View.GONE);
                 return;
@@ -61,7 +62,7 @@ class MoreAppsAdUtils {
             }
 
             CardView secApp = dialog.findViewById(R.id.sec_app);
-            if (secondAppInfo.getStatus() == 0) {
+            if (hidden(secondAppInfo)) {
                 secApp.setVisibility(View.GONE);
             } else {
                 ImageView adImg = dialog.findViewById(R.id.sec_ad_img);
@@ -82,12 +83,12 @@ class MoreAppsAdUtils {
                 });
             }
 
-            if (thirdAppInfo.getStatus() == 0 && fourthAppInfo.getStatus() == 0) {
+            if (hidden(thirdAppInfo) && hidden(fourthAppInfo)) {
                 dialog.findViewById(R.id.more_ads_sec_row).setVisibility(View.GONE);
             } else {
 
                 CardView thirdApp = dialog.findViewById(R.id.third_app);
-                if (thirdAppInfo.getStatus() == 0) {
+                if (hidden(thirdAppInfo)) {
                     thirdApp.setVisibility(View.GONE);
                 } else {
                     ImageView adImg = dialog.findViewById(R.id.third_ad_img);
@@ -107,7 +108,7 @@ class MoreAppsAdUtils {
                     });
                 }
                 CardView fourthApp = dialog.findViewById(R.id.fourth_app);
-                if (fourthAppInfo.getStatus() == 0) {
+                if (hidden(fourthAppInfo)) {
                     fourthApp.setVisibility(View.GONE);
                 } else {
                     ImageView adImg = dialog.findViewById(R.id.fourth_ad_img);
@@ -131,6 +132,10 @@ class MoreAppsAdUtils {
             // No apps loaded, hide the ads section
             dialog.findViewById(R.id.exit_popup_ads).setVisibility(View.GONE);
         }
+    }
+
+    private static boolean hidden(MoreApp app) {
+        return app == null || app.getStatus() == 0;
     }
 
     private static void moreApp(Context context, String pack) {

@@ -28,6 +28,8 @@ class AdProvider {
 
     private InterstitialAd admobInterstitial;
     private com.facebook.ads.InterstitialAd facebookInterstitial;
+    private ProgressDialog admobProgress;
+    private ProgressDialog facebookProgress;
 
     Handler admobHandler;
     private Handler facebookHandler;
@@ -41,6 +43,7 @@ class AdProvider {
             if (bannerContainer.getChildCount() > 0) {
                 bannerContainer.removeAllViews();
             }
+            bannerContainer.setVisibility(View.VISIBLE);
             bannerContainer.addView(fbBanner);
             fbBanner.loadAd();
             fbBanner.setAdListener(new AdListener() {
@@ -80,6 +83,7 @@ class AdProvider {
             if (Utils.isOnline(activity)) {
                 facebookInterstitial = new com.facebook.ads.InterstitialAd(activity, activity.getResources().getString(R.string.fb_fullAd_id));
                 ProgressDialog progressDialog = new ProgressDialog(activity);
+                facebookProgress = progressDialog;
                 progressDialog.setIndeterminate(true);
                 progressDialog.setMessage(activity.getString(R.string.ad_loading));
                 progressDialog.setCancelable(false);
@@ -201,6 +205,7 @@ class AdProvider {
         if (!AdPrefs.getInstance(activity).isFirstLaunch() && !AdPrefs.getInstance(activity).isAdFree()) {
             if (Utils.isOnline(activity)) {
                 ProgressDialog progressDialog = new ProgressDialog(activity);
+                admobProgress = progressDialog;
                 admobInterstitial = new InterstitialAd(activity);
                 admobInterstitial.setAdUnitId(activity.getString(R.string.fullAd_id));
 
@@ -249,12 +254,14 @@ class AdProvider {
     }
 
     /**
-     * Drops listeners and pending delayed shows, so no interstitial appears after release.
+     * Drops listeners and pending delayed shows and closes their loading dialogs, so no interstitial
+     * appears after release.
      */
     void release() {
         if (admobInterstitial != null) {
             admobInterstitial.setAdListener(null);
             admobInterstitial = null;
+            admobProgress.dismiss();
             if (admobHandler != null) {
                 admobHandler.removeCallbacksAndMessages(null);
             }
@@ -263,6 +270,7 @@ class AdProvider {
         if (facebookInterstitial != null) {
             facebookInterstitial.setAdListener(null);
             facebookInterstitial = null;
+            facebookProgress.dismiss();
             if (facebookHandler != null) {
                 facebookHandler.removeCallbacksAndMessages(null);
             }

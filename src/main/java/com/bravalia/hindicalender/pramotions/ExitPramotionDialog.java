@@ -3,6 +3,7 @@ package com.bravalia.hindicalender.pramotions;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -56,8 +57,7 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
     }
 
     /**
-     * Fills the dialog with the chosen promotion. getUrl_app and getUrl_image must not be null,
-     * because length() is called on them.
+     * Fills the dialog with the chosen promotion. A missing getUrl_app or getUrl_image is skipped.
      */
     private void showPramotionDialog(final promotion_class promotionData) {
         findViewById(R.id.ly_progress).setVisibility(View.GONE);
@@ -69,7 +69,7 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
             public void onClick(View view) {
                 analytics.logClick(R.id.iv_image, "pramotion_image");
                 dismiss();
-                if (promotionData.getUrl_app().length() > 0) {
+                if (!TextUtils.isEmpty(promotionData.getUrl_app())) {
                     Utils.gotoLink(Utils.getProperUrl(promotionData.getUrl_app()),activity);
 
                 }
@@ -84,7 +84,7 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
             @Override
             public void onClick(View view) {
 
-                if (promotionData.getUrl_app().length() > 0) {
+                if (!TextUtils.isEmpty(promotionData.getUrl_app())) {
                     Utils.gotoLink(Utils.getProperUrl(promotionData.getUrl_app()),activity);
 
                 }
@@ -111,7 +111,7 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
             tvDes.setText(promotionData.getDesc());
         }
 
-        if (promotionData.getUrl_image().length() > 0) {
+        if (!TextUtils.isEmpty(promotionData.getUrl_image())) {
             Glide.with(activity).load(promotionData.getUrl_image()).into(imageView);
         }
 
@@ -153,7 +153,8 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
             JSONObject responseJson = new JSONObject(response);
             // Responses for other request keys are ignored and leave the dialog showing.
             if (requestKey.equals(activity.getString(R.string.key_exit_pramotion))) {
-                if (responseJson.getBoolean("status")) {
+                // An empty list is handled as a false status.
+                if (responseJson.getBoolean("status") && responseJson.getJSONArray("exit_promotion").length() > 0) {
 
                     JSONArray jsonArray = responseJson.getJSONArray("exit_promotion");
 

@@ -3,6 +3,7 @@ package com.bravalia.hindicalender.pramotions;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -62,7 +63,7 @@ public class pramotion extends Dialog implements PromotionCallback {
             @Override
             public void onClick(View view) {
                 analytics.logClick(R.id.iv_image, "pramotion_image");
-                if (promotionData.getUrl_app().length() > 0) {
+                if (!TextUtils.isEmpty(promotionData.getUrl_app())) {
                     Utils.gotoLink(Utils.getProperUrl(promotionData.getUrl_app()), activity);
 
                 }
@@ -87,7 +88,7 @@ public class pramotion extends Dialog implements PromotionCallback {
             @Override
             public void onClick(View view) {
                 analytics.logClick(R.id.bt_action, "pramotion_action");
-                if (promotionData.getUrl_app().length() > 0) {
+                if (!TextUtils.isEmpty(promotionData.getUrl_app())) {
                     Utils.gotoLink(Utils.getProperUrl(promotionData.getUrl_app()), activity);
 
                 }
@@ -104,7 +105,7 @@ public class pramotion extends Dialog implements PromotionCallback {
             tvDes.setText(promotionData.getDesc());
         }
 
-        if (promotionData.getUrl_image().length() > 0) {
+        if (!TextUtils.isEmpty(promotionData.getUrl_image())) {
             Glide.with(activity).load(promotionData.getUrl_image()).into(imageView);
         }
         // Showing a promotion also marks today as handled.
@@ -159,7 +160,8 @@ public class pramotion extends Dialog implements PromotionCallback {
         try {
             JSONObject responseJson = new JSONObject(response);
             if (requestKey.equals(activity.getString(R.string.key_pramotion))) {
-                if (responseJson.getBoolean("status")) {
+                // An empty list is handled as a false status.
+                if (responseJson.getBoolean("status") && responseJson.getJSONArray("promotion_array").length() > 0) {
                     JSONArray jsonArray = responseJson.getJSONArray("promotion_array");
 
                     promotion_class promotion = null;

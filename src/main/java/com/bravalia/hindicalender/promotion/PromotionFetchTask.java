@@ -68,17 +68,18 @@ public class PromotionFetchTask extends AsyncTask<Void, Void,String> {
             } catch (MalformedURLException e) {
                 success = false;
                 Log.e(key,"mall "+e.getLocalizedMessage());
-                // On failure the error message becomes the content, and that message is also saved
-                // below as cached data.
+                // On failure the error message becomes the content, handed to onFailRead.
                 content = e.getLocalizedMessage();
             } catch (IOException e) {
                 success = false;
                 Log.e(key,"i0 "+e.getLocalizedMessage());
                 content =e.getLocalizedMessage();
+            } finally {
+                connection.disconnect();
             }
-            // Runs after both success and failure, so a failed read still stamps today's date and
-            // blocks refetching until it expires.
-            PromotionStore.save(context,content,key);
+            // Only a completed read is cached; a failed one is fetched again next time.
+            if (success)
+                PromotionStore.save(context,content,key);
         }
 
         return content;
