@@ -8,10 +8,11 @@ import com.bravalia.hindicalender.dailyshare.data.CategoryPostRepositoryKt;
 import com.bravalia.hindicalender.dailyshare.data.Dao.PostDatabase;
 import com.bravalia.hindicalender.dailyshare.data.Dao.StatusCategoryDatabase;
 import com.bravalia.hindicalender.sections.AppConfig;
+import com.bumptech.glide.Glide;
 
 import java.lang.reflect.Field;
 
-/** Clears the app's singletons (preferences, caches, databases, test purchases), which outlive a test in Robolectric's reused class loader. */
+/** Clears the app's singletons (preferences, caches, databases, test purchases, Glide and its caches), which outlive a test in Robolectric's reused class loader. */
 public final class Resets {
 
     private Resets() {
@@ -29,6 +30,7 @@ public final class Resets {
         CategoryPostRepositoryKt.setDataManager(null);
         CategoryPostRepositoryKt.setMNetworkManager(null);
         BillingClient.clearTestPurchases();
+        Glide.tearDown();
     }
 
     /** A private field's value, for state the app keeps but shows nowhere. */

@@ -73,7 +73,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                     )
                     // Fires only after the first ten rows have come into view; the loading flag
                     // keeps repeated scroll events from starting overlapping requests until
-                    // displayPosts clears it.
+                    // displayPosts or a failed request clears it.
                     if (!loading && visibleItemCount + firstVisible >= 10 && firstVisible >= 0) {
                         loading = true
                         // The adapter's item count is passed on as the offset for the next fetch,
@@ -106,8 +106,8 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_category_details_page)
         setTheme(R.style.AppTheme)
+        setContentView(R.layout.activity_category_details_page)
         adSupport = AdManager(this)
         initViews()
         readIntentExtras()
@@ -183,6 +183,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
 
                             override fun onFailure(ex: Throwable?) {
                                 Log.e("getAllPosts_cat", "failure")
+                                loading = false
                                 hideProgress()
                                 updateEmptyView()
                             }
@@ -199,6 +200,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                 }
 
                 override fun onFailure(ex: Throwable?) {
+                    loading = false
                     hideProgress()
                     updateEmptyView()
                 }
@@ -410,8 +412,9 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
     }
 
     /**
-     * Posts with an image share a downloaded bitmap; without one, or when sharing the bitmap
-     * throws anything other than ActivityNotFoundException, the text alone is shared.
+     * Posts with an image share a downloaded bitmap; without one, when the download fails, or when
+     * sharing the bitmap throws anything other than ActivityNotFoundException, the text alone is
+     * shared.
      */
     private fun shareWithImage(rows: PostRows, type: Int) {
 
@@ -450,6 +453,11 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                         override fun onLoadCleared(placeholder: Drawable?) {
 
                         }
+
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
+                            progressBar?.visibility = View.GONE
+                            shareText(type, rows)
+                        }
                     })
         } else {
             shareText(type, rows)
@@ -464,7 +472,8 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
         super.onActivityResult(requestCode, resultCode, data)
         Log.e("requestCode", "in")
         Log.e("requestCode", requestCode.toString())
-        if (requestCode == 12333 && resultCode == Activity.RESULT_OK) {
+        // A screen made again while the viewer was open has no selected post to count.
+        if (requestCode == 12333 && resultCode == Activity.RESULT_OK && ::selectedPost.isInitialized) {
             Log.e("requestCode", "ok")
             // A result without a "shareType" extra gives 0, which matches neither share limit, so
             // no counter is bumped but the request is still sent.

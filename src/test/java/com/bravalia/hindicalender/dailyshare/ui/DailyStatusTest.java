@@ -3,6 +3,7 @@ package com.bravalia.hindicalender.dailyshare.ui;
 import com.bravalia.hindicalender.Resets;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,10 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravalia.hindicalender.Waits;
 import com.bravalia.hindicalender.dailyshare.data.model.response.Data;
+import com.bravalia.hindicalender.dailyshare.data.model.response.PostRows;
+import com.bravalia.hindicalender.dailyshare.data.model.response.Posts;
+import com.bravalia.hindicalender.dailyshare.network.rest.ResponseListner;
+import com.bravalia.hindicalender.dailyshare.ui.adapter.PostAdapter;
 import com.bravalia.hindicalender.weather.StubServers;
 import com.urdu.besturducalendar.R;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -30,7 +36,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 import stubserver.StubServer;
 
@@ -153,12 +165,86 @@ public class DailyStatusTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgainAndAFailedImageSharesTheText() throws Exception {
+        CategoryDetailsPageActivity posts = page("good-morning");
+        Waits.until(() -> rows(posts) == 11);
+        server.stop();
+        list(posts).scrollToPosition(10);
+        Waits.until(() -> ShadowLog.getLogsForTag("getAllPosts_cat").stream().anyMatch(l -> l.msg.equals("failure")));
+        server = StubServers.start();
+        row(posts, 0);
+        list(posts).scrollToPosition(10);
+        Waits.until(() -> rows(posts) == 15);
+
+        server.failPath("/img/good-morning-14");
+        row(posts, 14).findViewById(R.id.img_whatsapp).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Waits.until(() -> shadowOf(posts).peekNextStartedActivity() != null);
+        Intent share = shadowOf(posts).getNextStartedActivity();
+        assertEquals("com.whatsapp", share.getPackage());
+        assertFalse(share.hasExtra(Intent.EXTRA_STREAM));
+        assertEquals(View.GONE, posts.findViewById(R.id.progress).getVisibility());
+    }
+
+    @Test
+    public void aRecycledPostRowShowsOnlyItsOwnImage() throws Exception {
+        CategoryDetailsPageActivity posts = page("good-morning");
+        Waits.until(() -> rows(posts) == 11);
+        PostAdapter.PostViewHolder holder = (PostAdapter.PostViewHolder) list(posts).findViewHolderForAdapterPosition(0);
+        ImageView image = holder.getImageView();
+        PostRows broken = new PostRows();
+        broken.setImage("http://127.0.0.1/img/missing/1.png");
+        holder.bind(broken, 0);
+        Waits.until(() -> image.getVisibility() == View.GONE);
+
+        PostRows good = new PostRows();
+        good.setImage("http://127.0.0.1/img/good-morning-2.png");
+        holder.bind(good, 0);
+        Waits.until(() -> image.getDrawable() != null);
+        assertEquals(View.VISIBLE, image.getVisibility());
+
+        holder.bind(new PostRows(), 0);
+        shadowOf(getMainLooper()).idle();
+        assertNull(image.getDrawable());
+    }
+
+    @Test
+    public void aViewerResultAfterTheScreenIsMadeAgainIsDropped() throws Exception {
+        Data category = new Data();
+        category.setGuid("good-morning");
+        category.setLanguage("UR");
+        ActivityController<CategoryDetailsPageActivity> screen = Robolectric.buildActivity(CategoryDetailsPageActivity.class,
+                new Intent().putExtra(ExtrasHolder.Companion.getParamCategory(), category)).setup();
+        Waits.until(() -> rows(screen.get()) == 11);
+        row(screen.get(), 0).findViewById(R.id.post_image).performClick();
+        screen.recreate();
+        screen.get().onActivityResult(12333, Activity.RESULT_OK,
+                new Intent().putExtra("shareType", ExtrasHolder.Companion.getLimitSmall()));
+        shadowOf(getMainLooper()).idle();
+        assertTrue(server.updates().isEmpty());
+    }
+
+    @Test
     public void errorResponsesShowTheEmptyText() throws Exception {
         // 400: the server knows no such category
         CategoryDetailsPageActivity unknown = page("no-such-category");
         TextView empty = unknown.findViewById(R.id.empty);
         Waits.until(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(unknown.getString(R.string.empty_post), empty.getText().toString());
+
+        // a 400 whose body is not the server's JSON still reaches onFailure
+        List<Throwable> failures = new ArrayList<>();
+        new ResponseListner<Posts>() {
+            @Override
+            public void onSuccess(Posts posts) {
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                failures.add(t);
+            }
+        }.onError(new HttpException(Response.error(400, ResponseBody.create(null, "Bad Request"))));
+        assertEquals(1, failures.size());
 
         // a failed count update shares nothing
         CategoryDetailsPageActivity posts = page("good-morning");

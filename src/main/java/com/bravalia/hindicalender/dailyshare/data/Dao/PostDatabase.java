@@ -16,20 +16,22 @@ public abstract class PostDatabase extends RoomDatabase {
     private static final String LOG_TAG = "post_database";
     private static final Object LOCK = new Object();
     private static final String DATABASE_NAME = "post_database";
-    private static PostDatabase sInstance;
+    private static volatile PostDatabase sInstance;
 
     public static PostDatabase getInstance(Context context) {
-        // The null check is not repeated inside the lock, so two threads racing here can each
-        // build an instance.
+        // The null check is repeated inside the lock, so two threads racing here build one
+        // instance.
         if (sInstance == null) {
             synchronized (LOCK) {
-                Log.d(LOG_TAG, "Creating new database instance");
-                // The application context keeps an activity from being held for the process
-                // lifetime.
-                sInstance = Room.databaseBuilder(context.getApplicationContext(),
-                        PostDatabase.class, PostDatabase.DATABASE_NAME)
-                        .fallbackToDestructiveMigration()
-                        .build();
+                if (sInstance == null) {
+                    Log.d(LOG_TAG, "Creating new database instance");
+                    // The application context keeps an activity from being held for the process
+                    // lifetime.
+                    sInstance = Room.databaseBuilder(context.getApplicationContext(),
+                            PostDatabase.class, PostDatabase.DATABASE_NAME)
+                            .fallbackToDestructiveMigration()
+                            .build();
+                }
             }
         }
         Log.d(LOG_TAG, "Getting the database instance");

@@ -15,17 +15,18 @@ public abstract class StatusCategoryDatabase extends RoomDatabase {
     private static final String LOG_TAG = "statusCategory_database";
     private static final Object LOCK = new Object();
     private static final String DATABASE_NAME = "statusCategory_database";
-    private static StatusCategoryDatabase sInstance;
+    private static volatile StatusCategoryDatabase sInstance;
 
     public static StatusCategoryDatabase getInstance(Context context) {
-        // The null check is not repeated inside the lock, so concurrent first calls can each build
-        // an instance.
+        // The null check is repeated inside the lock, so concurrent first calls build one instance.
         if(sInstance == null) {
             synchronized(LOCK) {
-                Log.d("statusCategory_database", "Creating new database instance");
-                // Destructive fallback means a schema version change deletes cached categories
-                // instead of migrating them.
-                sInstance = (StatusCategoryDatabase)Room.databaseBuilder(context.getApplicationContext(), StatusCategoryDatabase.class, "statusCategory_database").fallbackToDestructiveMigration().build();
+                if(sInstance == null) {
+                    Log.d("statusCategory_database", "Creating new database instance");
+                    // Destructive fallback means a schema version change deletes cached categories
+                    // instead of migrating them.
+                    sInstance = (StatusCategoryDatabase)Room.databaseBuilder(context.getApplicationContext(), StatusCategoryDatabase.class, "statusCategory_database").fallbackToDestructiveMigration().build();
+                }
             }
         }
 

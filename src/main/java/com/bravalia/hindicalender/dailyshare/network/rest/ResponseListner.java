@@ -40,9 +40,8 @@ public abstract class ResponseListner<T> extends DisposableObserver<T> {
             } else
                 onFailure(t);
         }catch (Exception e){
-            // If the body cannot be read or has no "error" key, the checked exception escapes
-            // unwrapped and onFailure is not called.
-            throw ResponseListner.<RuntimeException>sneakyThrow(e);
+            // If the body cannot be read or has no "error" key, the error goes on as it is.
+            onFailure(t);
         }
     }
 
@@ -55,11 +54,5 @@ public abstract class ResponseListner<T> extends DisposableObserver<T> {
     public abstract void onSuccess(T t);
 
     public abstract void onFailure(Throwable t);
-
-    // Rethrows checked exceptions (I/O or JSON errors) unchanged
-    @SuppressWarnings("unchecked")
-    private static <E extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws E {
-        throw (E) thrown;
-    }
 
 }

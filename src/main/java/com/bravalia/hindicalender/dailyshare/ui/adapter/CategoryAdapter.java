@@ -100,13 +100,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             // stale data passed on click.
             if (category != null) {
                 data = category;
-                // With no image URL nothing is loaded, so a recycled view can keep the previous
-                // row's picture; the same applies to an empty name.
+                // With no image URL or name, a recycled view is cleared of the previous row's.
                 if (category.getImage() != null) {
                     ((RequestBuilder) com.bumptech.glide.Glide.with(CalendarApplication.getContext()).load(category.getImage()).transform(new RoundedCorners(imageRadius))).into(image).clearOnDetach();
+                } else {
+                    com.bumptech.glide.Glide.with(CalendarApplication.getContext()).clear(image);
                 }
                 if (!TextUtils.isEmpty(category.getName())) {
                     name.setText(category.getName());
+                } else {
+                    name.setText(null);
                 }
             }
 

@@ -254,6 +254,9 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private final void loadImage(PostRows rows) {
+            // A recycled holder may hold an earlier post's picture, or an image hidden by its failure.
+            this.image.setVisibility(View.VISIBLE);
+            com.bumptech.glide.Glide.with(image.getContext()).clear(image);
             if ((rows != null ? rows.getImage() : null) != null) {
 
 
@@ -283,8 +286,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<Bitmap> target, boolean isFirstResource) {
-                            // On a failed load the image is hidden; nothing in this holder makes
-                            // it visible again for later rows.
+                            // On a failed load the image is hidden until the holder is bound again.
                             getImageView().setVisibility(View.GONE);
                             return false;
                         }
@@ -323,8 +325,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         /**
-         * Every field is cleared or replaced when rows is null, except the image, which keeps its
-         * previous content.
+         * Every field is cleared or replaced when rows is null.
          */
         public final void bind(final PostRows rows, final int position) {
             this.title.setText(rows == null ? null : rows.getName());
