@@ -65,18 +65,20 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The ad row never reaches this branch, so the last holiday is skipped when showAd is
             // set.
             Holiday2 holiday = holidays.get(position);
-            TimeZone timeZone = TimeZone.getDefault();
-            Date date = Utils.getDate(holiday.getDate());
-            // Shifts the instant by the local offset at that date, e.g. +19800000 ms for UTC+5:30.
-            // The cast to int holds any real offset.
-            double currentGMTOffset = (double) timeZone.getOffset(date.getTime());
-            date.setTime(date.getTime() + (int) currentGMTOffset);
+            // A row bound before holds the formatted date already; it is not parsed again.
+            if (holiday.getDate().endsWith("Z")) {
+                TimeZone timeZone = TimeZone.getDefault();
+                Date date = Utils.getDate(holiday.getDate());
+                // Shifts the instant by the local offset at that date, e.g. +19800000 ms for UTC+5:30.
+                // The cast to int holds any real offset.
+                double currentGMTOffset = (double) timeZone.getOffset(date.getTime());
+                date.setTime(date.getTime() + (int) currentGMTOffset);
 
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTime(date);
-            // Overwrites the stored date with the formatted text. Binding the same item again
-            // passes that formatted text back to Utils.getDate.
-            holiday.setDate(Utils.getDate(calendar, "dd EEEE", context.getString(R.string.language)));
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(date);
+                // Overwrites the stored date with the formatted text.
+                holiday.setDate(Utils.getDate(calendar, "dd EEEE", context.getString(R.string.language)));
+            }
             fholder.binding.setHoliday(holiday);
         }
     }

@@ -189,12 +189,12 @@ public class HolidayActivity extends AppCompatActivity implements FullAdListener
     public void onClick(View view) {
         // Month navigation only covers the years 2021 and 2022
         if (view.getId() == R.id.iv_next) {
-            // Going forward from December 2021 moves to January 2022. Any other December stops, so
-            // 2022 is the last year reached.
+            // Going forward from December 2021 moves to January 2022. Any other December, or any
+            // year other than 2021 or 2022, stops, so 2022 is the last year reached.
             if (calendar.get(1) == 2021 && calendar.get(2) == 11) {
                 calendar.set(2, Calendar.JANUARY);
                 calendar.add(1, 1);
-            } else if (calendar.get(2) == 11) {
+            } else if (calendar.get(2) == 11 || (!(calendar.get(1) == 2021) && !(calendar.get(1) == 2022))) {
                 return;
             } else {
                 calendar.add(2, 1);

@@ -30,7 +30,7 @@ import java.util.TimeZone;
 
 /**
  * Lists Holiday rows. The row at position 10 is an ad view, and binding skips it because it is not
- * an ItemViewHolder.
+ * an ItemViewHolder; the holidays from index 10 on follow it.
  */
 public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
@@ -45,7 +45,7 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // A null list counts as empty, although the constructor always sets one.
         if (holidays == null)
             return 0;
-        return holidays.size();
+        return holidays.size() > 10 ? holidays.size() + 1 : holidays.size();
     }
 
     // Position 10 is shown as a native ad
@@ -60,21 +60,24 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             // The date string is parsed from the item and written back, so the item's stored
             // format changes after the first bind.
-            Holiday holiday = holidays.get(position);
+            Holiday holiday = holidays.get(position > 10 ? position - 1 : position);
 
-            TimeZone tz = TimeZone.getDefault();
-            Date now = Utils.getDate(holiday.getDate());
-            // The zone offset at that instant is added to the time. For example, +5:30 is
-            // 19,800,000 ms and fits in an int.
-            double offsetInMilliseconds = tz.getOffset(now.getTime());
+            // A row bound before holds the formatted date already; it is not parsed again.
+            if (holiday.getDate().endsWith("Z")) {
+                TimeZone tz = TimeZone.getDefault();
+                Date now = Utils.getDate(holiday.getDate());
+                // The zone offset at that instant is added to the time. For example, +5:30 is
+                // 19,800,000 ms and fits in an int.
+                double offsetInMilliseconds = tz.getOffset(now.getTime());
 
-            now.setTime(now.getTime() + (int) offsetInMilliseconds);
+                now.setTime(now.getTime() + (int) offsetInMilliseconds);
 
-            Calendar cal1 = Calendar.getInstance();
-            cal1.setTime(now);
-            // Writes the date back as day, full month name and year, in the language from
-            // R.string.language.
-            holiday.setDate(Utils.getDate(cal1, "dd MMMM yyyy", context.getString(R.string.language)));
+                Calendar cal1 = Calendar.getInstance();
+                cal1.setTime(now);
+                // Writes the date back as day, full month name and year, in the language from
+                // R.string.language.
+                holiday.setDate(Utils.getDate(cal1, "dd MMMM yyyy", context.getString(R.string.language)));
+            }
 
 
             itemHolder.binding.setItem(holiday);

@@ -44,7 +44,7 @@ public class HolidayKeywords {
     private static String[] christmasTerms = {"Christmas", "கிறிஸ்துமஸ்", "খ্রীষ্টমাস", "ക്രിസ്മസ്", "ચરીસ્ટમસ", "क्रिसमस",
             "रिसमस", "క్రిస్మస్", "ಕ್ರಿಸ್ಮಸ್"};
     private static String[] navratriTerms = {"Navratri", "நவராத்திரி", "നവരാത്രി", "नवरात्रि", "ನವರಾತ್ರಿ",
-            "দুর্গাষ্টমী", "Durgaastami", "Dirga Puja", "দুর্গোৎসব", "দূর্গা অষ্টমী"};
+            "দুর্গাষ্টমী", "Durgaastami", "Durga Puja", "দুর্গোৎসব", "দূর্গা অষ্টমী"};
     private static String[] diwaliTerms = {"Diwali", "Deewali", "தீபாவளி", "দীপাবলি", "ദീപാവലി", "દિવાળી", "दीवाली", "दिवाळी", "దీపావళి", "ದೀಪಾವಳಿ"};
     private static String[] dussehraTerms = {"Dussehra", "தசரா", "দুঃসাহরা", "ദസറ", "દશેરા", "दशहरा", "दसरा", "దసరా", "ದಸರಾ", "ದಶಹರಾ", "Vijayadashami", "\u09ac\u09bf\u099c\u09af\u09bc\u09be \u09a6\u09b6\u09ae\u09c0"};
     private static String[] easterTerms = {"Easter", "Good Friday", "ஈஸ்டர்", "ஈஸ்டேர்த்திடே", "ইস্টার", "ঈস্টারটিডি", "ഈസ്റ്റര്", "ഈസ്റ്റർട്ടീടെ", "ईस्टर", "ईस्टर्टाइड", "इस्टर", "इस्तेर्तीदे", "ఈస్టర్", "రాస్తేర్", "ఈస్టర్టిదే", "ಇಸ್ಟರ", "Jesus", "புனித வெள்ளி", "গুড ফ্রাইডে ", "ഗുഡ്  ഫ്രൈഡേ ", "ગુડ  ફ્રીદાય ", "गुड फ्राइडे", "गुड फ्रायडे", "గుడ్  ఫ్రైడే", "\u0c97\u0cc1\u0ca1\u0ccd\u0cab\u0ccd\u0cb0\u0cc6\u0cd6\u0ca1\u0cc6"};
@@ -86,7 +86,7 @@ public class HolidayKeywords {
     private static String[] bankHolidayTerms = {"Bank Holiday", "ব্যাংক ছুটির দিন", "બેંક રજા", "बैंक", "बँक सुट्टी", "ಬ್ಯಾಂಕ್ ರಜೆ", "బ్యాంకు", "வங்கி விடுமுறை", "ബാങ്ക് അവധി"};
     private static String[] chandraGrahanTerms = {"Chandra Grahan", "চন্দ্রগ্রহণ", "ચંદ્ર ગ્રહણ", "चन्द्र ग्रहण", "ಚಂದ್ರ ಗ್ರಹಣ", "ചന്ദ്ര ഗ്രഹണം"};
     private static String[] gauriPujaTerms = {"Gauri Puja", "गौरी पूजा", "ಗೌರಿ ಪೂಜಾ"};
-    private static String[] holiTerms = {"Holi", "হোলি ", "હોળી", "होली", "ಹೋಳಿ", "హోలీ", "Dolijatra”, “দলিজাত্রা", "Holika Dahan", "હોલિકા દહન", "होलिका दहन"};
+    private static String[] holiTerms = {"Holi", "হোলি ", "હોળી", "होली", "ಹೋಳಿ", "హోలీ", "Dolijatra", "দলিজাত্রা", "Holika Dahan", "હોલિકા દહન", "होलिका दहन"};
     private static String[] lakshmiTerms = {"Lakshmi", "লক্ষ্মী পূজা", "લક્ષ્મી પૂજા", "लक्ष्मी पूजा", "ಲಕ್ಷ್ಮಿ ಪೂಜಾ", "லக்ஷ்மி பூஜை"};
     private static String[] mahaNavamiTerms = {"Maha Navami", "মহানবমী", "મહા નવમી", "महा नवमी", "ಮಹಾ ನವಮಿ", "మహానవమి", "മഹാനവമി"};
     private static String[] mahalayaTerms = {"Mahalaya", "\u09ae\u09b9\u09be\u09b2\u09df\u09be", "महालया", "ಮಹಾಲಯ", "மகாளய"};

@@ -44,18 +44,18 @@ public class HolidayViewModel extends ViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        // Throws if onCleared runs before both loads have started, because both disposables are
-        // still null then.
-        if (!festivalsDisposable.isDisposed()) {
+        // A load that was never started leaves its disposable null.
+        if (festivalsDisposable != null && !festivalsDisposable.isDisposed()) {
             festivalsDisposable.dispose();
         }
-        if (!holidaysDisposable.isDisposed()) {
+        if (holidaysDisposable != null && !holidaysDisposable.isDisposed()) {
             holidaysDisposable.dispose();
         }
     }
 
     public void loadFestivals(int date, int month) {
-        // A new call overwrites the field without disposing the earlier subscription.
+        // A new call disposes the earlier subscription before replacing it.
+        if (festivalsDisposable != null) festivalsDisposable.dispose();
         festivalsDisposable = Observable.just(ApiClient.getInstance().getHolidays(date, month))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -63,6 +63,7 @@ public class HolidayViewModel extends ViewModel {
     }
 
     public void loadHolidays(int date, int month) {
+        if (holidaysDisposable != null) holidaysDisposable.dispose();
         holidaysDisposable = Observable.just(ApiClient.getInstance().getDetails(date, month))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -70,6 +71,7 @@ public class HolidayViewModel extends ViewModel {
     }
 
     void reloadFestivals(int date, int month) {
+        if (festivalsDisposable != null) festivalsDisposable.dispose();
         festivalsDisposable = Observable.just(ApiClient.getInstance().getHolidays(date, month))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
@@ -77,6 +79,7 @@ public class HolidayViewModel extends ViewModel {
     }
 
     void reloadHolidays(int date, int month) {
+        if (holidaysDisposable != null) holidaysDisposable.dispose();
         holidaysDisposable = Observable.just(ApiClient.getInstance().getDetails(date, month))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

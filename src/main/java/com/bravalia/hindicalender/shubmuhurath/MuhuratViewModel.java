@@ -50,7 +50,8 @@ public class MuhuratViewModel extends ViewModel {
 
     void fetchMuhuratRetry( int month,int year) {
         LogUtil.error("shubhmuhurath_vm","req for fetching shubhmuhurth data");
-        // Replaces the stored disposable, so only the latest request is disposed in onCleared.
+        // Disposes the earlier request, so an older month cannot arrive after this one.
+        disposable.dispose();
         disposable=Observable.just( ApiClient.getInstance().getShubhMuhurat(month,year))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())

@@ -189,7 +189,8 @@ public class MuhuratXmlParser {
         if (nodes == null || cachedYear != year) {
             cachedYear = year;
             nodes = Utils.geNodeList(CalendarApplication.getInstance(),  Utils.getShubFilePath(year));
-            categories=collectCategoryKeys();
+            // A year without a readable muhurat file has no categories, so no lists.
+            categories=nodes == null ? new ArrayList<>() : collectCategoryKeys();
         }
 
 

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 /**
- * Binds muhurat rows, with the row at position 10 replaced by a native ad view.
+ * Binds muhurat rows, with a native ad view at position 10 and the items from index 10 after it.
  */
 public class ShubMuhuratAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -45,7 +45,7 @@ public class ShubMuhuratAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (items == null) {
             return 0;
         } else {
-            return items.size();
+            return items.size() > 10 ? items.size() + 1 : items.size();
         }
     }
 
@@ -60,8 +60,8 @@ public class ShubMuhuratAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemHolder) {
             final ItemHolder itemHolder = (ItemHolder) holder;
-            // The row at position 10 is an ad holder, so the item at that index is never shown.
-            final MuhuratItem item = items.get(position);
+            // The row at position 10 is an ad holder, so the items after it are one index back.
+            final MuhuratItem item = items.get(position > 10 ? position - 1 : position);
 
             // A row bound before holds the formatted date already; it is not parsed again.
             if (item.getDetail().endsWith("Z")) {

@@ -38,8 +38,8 @@ public class ShubMuhuruthActivity extends AppCompatActivity implements FullAdLis
 
      String[] months;
     /**
-     * Filled by the view model with one list per category; selectedCategory indexes it, so it must
-     * hold at least four lists before a category button is used.
+     * Filled by the view model with one list per category; selectedCategory indexes it. Until the
+     * lists arrive, or for a year without a muhurat file, it holds none and the list is left as is.
      */
     List<List<MuhuratItem>> muhuratLists=new ArrayList<>();
     /**
@@ -133,6 +133,10 @@ public class ShubMuhuruthActivity extends AppCompatActivity implements FullAdLis
      {
         updateHeader();
          countAdPage();
+         if (muhuratLists.size() <= selectedCategory)
+         {
+             return;
+         }
          // The adapter is not updated with an empty list; it is hidden instead and the empty text
          // shown.
          if (muhuratLists.get(selectedCategory).size()>0)
@@ -169,10 +173,10 @@ public class ShubMuhuruthActivity extends AppCompatActivity implements FullAdLis
          switch (view.getId())
          {
              case R.id.iv_prev:
-                 // Navigation is limited to 2021: a step that leaves that year is undone at once
-                 // and nothing is fetched, so January and December are the ends.
+                 // Navigation is limited to the current year: a step that leaves it is undone at
+                 // once and nothing is fetched, so January and December are the ends.
                  calendar.add(Calendar.MONTH,-1);
-                 if (calendar.get(Calendar.YEAR)!=2021)
+                 if (calendar.get(Calendar.YEAR)!=Calendar.getInstance().get(Calendar.YEAR))
                  {
                      calendar.add(Calendar.MONTH,1);
                      return;
@@ -183,7 +187,7 @@ public class ShubMuhuruthActivity extends AppCompatActivity implements FullAdLis
              case R.id.iv_next:
                  calendar.add(Calendar.MONTH,1);
 
-                 if (calendar.get(Calendar.YEAR)!=2021)
+                 if (calendar.get(Calendar.YEAR)!=Calendar.getInstance().get(Calendar.YEAR))
                  {
                      calendar.add(Calendar.MONTH,-1);
                      return;

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.bravalia.hindicalender.MainActivity;
 import com.bravalia.hindicalender.Resets;
+import com.bravalia.hindicalender.Waits;
 import com.bravalia.hindicalender.holiday.FastingActivity;
 import com.bravalia.hindicalender.shubmuhurath.ShubMuhuruthActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.urdu.besturducalendar.R;
+
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,8 +39,16 @@ public class CalendarTabsTest {
         assertEquals(0, tabs.getSelectedTabPosition());
 
         tabs.getTabAt(2).view.performClick();
-        assertEquals(ShubMuhuruthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent muhurat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ShubMuhuruthActivity.class.getName(), muhurat.getComponent().getClassName());
         controller.pause().resume();
         assertEquals(0, tabs.getSelectedTabPosition());
+
+        // this year has no muhurat file: the screen opens, and its arrows move within the year
+        ShubMuhuruthActivity screen = Robolectric.buildActivity(ShubMuhuruthActivity.class, muhurat).setup().get();
+        TextView month = screen.findViewById(R.id.tv_month);
+        String shown = month.getText().toString();
+        screen.findViewById(Calendar.getInstance().get(Calendar.MONTH) == 0 ? R.id.iv_next : R.id.iv_prev).performClick();
+        Waits.until(() -> !month.getText().toString().equals(shown));
     }
 }

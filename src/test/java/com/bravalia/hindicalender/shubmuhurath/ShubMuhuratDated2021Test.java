@@ -7,14 +7,20 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bravalia.hindicalender.ApiClient;
 import com.bravalia.hindicalender.Waits;
 import com.urdu.besturducalendar.R;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Clock at 2021-12-20; the muhurat data (tools/make-assets.py) fills March, June, September and December. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +70,29 @@ public class ShubMuhuratDated2021Test {
         month(R.id.iv_prev, 8, "January 2021");
         activity.findViewById(R.id.iv_prev).performClick();
         month(R.id.iv_next, 1, "February 2021");
+    }
+
+    @Test
+    public void aCategoryTappedBeforeTheDataArrivesAndAnElevenItemList() throws Exception {
+        ApiClient.getInstance().clear();
+        ActivityController<ShubMuhuruthActivity> controller = Robolectric.buildActivity(ShubMuhuruthActivity.class).create();
+        activity = controller.get();
+        activity.findViewById(R.id.iv_vehicle).performClick();
+        controller.start().resume().visible();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        Waits.until(() -> texts(list).contains("Gaari ki khareedari"));
+
+        List<MuhuratItem> items = new ArrayList<>();
+        for (int day = 1; day <= 11; day++) {
+            MuhuratItem item = new MuhuratItem();
+            item.key = "Muhurat " + day;
+            item.setDetail(String.format("2021-12-%02dT10:00:00Z", day));
+            items.add(item);
+        }
+        activity.adapter.updateList(items);
+        Waits.until(() -> {
+            list.scrollToPosition(11);
+            return texts(list).contains("Muhurat 11|");
+        });
     }
 }
