@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
 public class ExecutorProvider {
 
     private static final Object lock = new Object();
-    private static ExecutorProvider instance = null;
+    private static volatile ExecutorProvider instance = null;
 
     private final Executor mainThread;
     private final Executor diskIO;
@@ -31,9 +31,11 @@ public class ExecutorProvider {
     public static ExecutorProvider getInstance() {
         if (instance == null) {
             synchronized (lock) {
-                instance = new ExecutorProvider(Executors.newSingleThreadExecutor(),
-                        Executors.newFixedThreadPool(3),
-                        new MainThreadExecutor());
+                if (instance == null) {
+                    instance = new ExecutorProvider(Executors.newSingleThreadExecutor(),
+                            Executors.newFixedThreadPool(3),
+                            new MainThreadExecutor());
+                }
             }
         }
         return instance;

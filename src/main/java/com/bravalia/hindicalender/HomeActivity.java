@@ -251,7 +251,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
             drawerLayout.closeDrawer(Gravity.LEFT);
             return;
         } else if (v.getId() == R.id.bt_removeAD) {
-            analytics.logClick(R.id.bt_removeAD, "menu_horo_ADSremove");
+            analytics.logClick(R.id.bt_removeAD, "menu_ADSremove");
             intent = new Intent(HomeActivity.this, RemoveAdsActivity.class);
 
             startActivity(intent);
@@ -613,7 +613,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
             email.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.email)});
             email.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.mailSub));
             email.putExtra(Intent.EXTRA_TEXT, "");
-            email.putExtra(Intent.EXTRA_CC, "cc@contact.example");
+            email.putExtra(Intent.EXTRA_CC, new String[]{"cc@contact.example"});
             email.setType("text/html");
             // setPackage limits the mail intent to that one mail app, so the chooser may find no
             // target on devices without it.

@@ -81,7 +81,7 @@ public class HoroscopeTabActivity extends BaseActivity implements android.view.V
         if (PreferenceUtills.getInstance(this).getUserZodaicSign() == 20 && PreferenceUtills.getInstance(this).IsZodacDailog()) {
             AlertDialog.Builder zodaicAlert = new AlertDialog.Builder(this);
             zodaicAlert.setTitle(getString(R.string.zodaic_title));
-            zodaicAlert.setTitle(getString(R.string.zodaic_desc) + rasi + " ? ");
+            zodaicAlert.setMessage(getString(R.string.zodaic_desc) + rasi + " ? ");
             View view = getLayoutInflater().inflate(R.layout.rashi_save_dailog_layout, null);
             CheckBox checkBox = view.findViewById(R.id.checkbox_rashi);
             // Ticking the box turns the preference off, so this dialog is not shown again.

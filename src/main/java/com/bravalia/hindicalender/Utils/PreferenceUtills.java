@@ -103,9 +103,9 @@ public class PreferenceUtills {
         boolean isValid = true;
 
         Calendar date_specified = Calendar.getInstance();
-        // This pattern matches Date.toString() output, the form used for the default; it uses the
-        // device locale, so English day and month names may fail to parse elsewhere.
-        SimpleDateFormat formatter = new SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy");
+        // This pattern matches Date.toString() output, the form used for the default, whose day
+        // and month names are always English.
+        SimpleDateFormat formatter = new SimpleDateFormat("E MMM dd HH:mm:ss Z yyyy", Locale.ENGLISH);
         try {
             date_specified.setTime(formatter.parse(mSharedPref.getString(KEY_Date, date_specified.getTime().toString())));
             Calendar current_date = Calendar.getInstance();

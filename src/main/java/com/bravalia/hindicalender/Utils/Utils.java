@@ -519,13 +519,15 @@ public class Utils {
     }
 
     /**
-     * Same as geNodeList but without the empty check. A null decode reaches StringReader, which
-     * throws NullPointerException.
+     * Same as geNodeList: an empty or missing decode returns null.
      */
     public static NodeList getFestivalNodeList(Context context, String filePath) {
         NodeList mList = null;
         try {
             String xml = getDecodedStringFromFile(filePath, context);
+            if (xml == null || xml.length() == 0) {
+                return null;
+            }
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             DocumentBuilder builder = factory.newDocumentBuilder();
             Document doc = builder.parse(new InputSource(new StringReader(xml)));
@@ -624,6 +626,7 @@ public class Utils {
         } else {
             stringBuilder = new StringBuilder();
             stringBuilder.append("https://google.com/search?q=");
+            query = Uri.encode(query);
         }
         stringBuilder.append(query);
         return stringBuilder.toString();

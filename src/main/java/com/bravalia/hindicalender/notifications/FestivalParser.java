@@ -64,6 +64,10 @@ public final class FestivalParser {
      * with no dicts gives an empty list.
      */
     public ArrayList<HashMap<String, String>> loadFestivals(int monthNumber){
+        // A year without a readable festival file has no festivals.
+        if (nodes == null) {
+            return new ArrayList<HashMap<String, String>>();
+        }
 
         Node array = findArray(monthNumber);
         // If the node list is empty, findArray returns null and this throws.

@@ -18,6 +18,7 @@ import com.bravalia.hindicalender.databinding.WeatherCardBinding;
 import com.urdu.besturducalendar.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.List;
 
@@ -92,8 +93,8 @@ public class WeatherHourAdapter extends RecyclerView.Adapter<WeatherHourAdapter.
         // Takes the text after the first "x" in the icon path and loads the matching file under
         // assets/weather/64x. An icon with no "x" throws ArrayIndexOutOfBoundsException.
         String imgURL = hourWeatherBeen.getCondition().getIcon().split("x")[1];
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(assetManager.open("weather/64x" + imgURL));
+        try (InputStream icon = assetManager.open("weather/64x" + imgURL)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(icon);
             holder.binding.ivWeatherIcon.setImageBitmap(bitmap);
         } catch (IOException e) {
             // A missing asset leaves the recycled view's previous icon in place.

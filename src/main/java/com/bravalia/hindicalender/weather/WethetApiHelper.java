@@ -68,8 +68,8 @@ public class WethetApiHelper {
                 @Override
                 public void onFailure(Call<WatherForecastBeen> call, Throwable t) {
                     Log.e("getweather","error");
-                    // getLocalizedMessage can be null, which makes Log.e throw.
-                    Log.e("getweather",t.getLocalizedMessage());
+                    // getLocalizedMessage can be null, which Log.e does not take.
+                    Log.e("getweather",String.valueOf(t.getLocalizedMessage()));
                     if (iApiListnerWeather!=null){
                         iApiListnerWeather.onFailAPiWeather(t.getMessage());
                     }

@@ -118,6 +118,7 @@ object RssParser {
                             item.pubDate = pubDate.trim()
                         }
                         // The parser has already advanced, so the current event is examined again
+                        eventType = parser.getEventType()
                         continue
                     }
                 } else if ("time".equals(parser.getName(), ignoreCase = true)) {

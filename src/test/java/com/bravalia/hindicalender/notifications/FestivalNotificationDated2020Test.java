@@ -12,6 +12,8 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.bravalia.hindicalender.MainActivity;
+import com.bravalia.hindicalender.Utils.Constants;
+import com.bravalia.hindicalender.Utils.LocaleHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +36,13 @@ public class FestivalNotificationDated2020Test {
         assertEquals("Nafli Roza , ", posted.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(MainActivity.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals(1, shadowOf(posted.contentIntent).getSavedIntent().getIntExtra("FRAGMENT", 0));
+
+        // a language without a festival file for the year posts nothing
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancelAll();
+        LocaleHelper.persist(app, Constants.ILanguageType.APP_LANGUAGE_UR);
+        alarms.fireAlarm(NotificationReceiversTest.alarmFor(alarms, notificationReceiver.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(manager).size());
     }
 }
