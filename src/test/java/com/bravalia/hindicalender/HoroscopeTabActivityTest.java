@@ -75,7 +75,8 @@ public class HoroscopeTabActivityTest {
         HoroscopeTabActivity tabs = open(null);
         tabs.findViewById(R.id.singh_layout).performClick();
         AlertDialog save = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Save as your sign: Simha ? ", shadowOf(save).getTitle().toString());
+        assertEquals("Save your sign", shadowOf(save).getTitle().toString());
+        assertEquals("Save as your sign: Simha ? ", shadowOf(save).getMessage().toString());
         save.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, prefs().getUserZodaicSign());
