@@ -10,12 +10,12 @@ import com.urdu.besturducalendar.R;
  * Delays a click until the bounce animation ends, unless shouldAnimate is false; with no listener
  * set the click is dropped.
  */
-public final class delete implements View.OnClickListener {
+public final class BounceClickListener implements View.OnClickListener {
 
     private boolean shouldAnimate;
     private CustomClick clickListner;
 
-    public delete(CustomClick clickListener) {
+    public BounceClickListener(CustomClick clickListener) {
         // Animation is on by default, so callers must opt out to get immediate clicks.
         this.shouldAnimate=true;
         this.clickListner = clickListener;
@@ -51,7 +51,7 @@ public final class delete implements View.OnClickListener {
 
                     // The listener is read when the animation ends, so one swapped in
                     // mid-animation gets this click.
-                    CustomClick listner = delete.this.getClickListner();
+                    CustomClick listner = BounceClickListener.this.getClickListner();
                     if (listner != null) {
                         listner.onClick(view);
                     }
@@ -64,7 +64,7 @@ public final class delete implements View.OnClickListener {
             });
         }
         else {
-            CustomClick listner = delete.this.getClickListner();
+            CustomClick listner = BounceClickListener.this.getClickListner();
             if (listner != null) {
                 listner.onClick(view);
             }
