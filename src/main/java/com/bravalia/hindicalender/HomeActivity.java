@@ -117,8 +117,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        ActionBarDrawerToggle t = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        t.setToolbarNavigationClickListener(new View.OnClickListener() {
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        toggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 drawerLayout.openDrawer(Gravity.START);
@@ -160,9 +160,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
         shubhMuhurth.setImageDrawable(Utils.setImageButtonState(this, R.drawable.shubhmuhurth, R.drawable.shubhmuhurthp, R.drawable.shubhmuhurthp));
 
         //compass
-        ImageView muhurth = (ImageView) findViewById(R.id.iv_compass);
-        muhurth.setOnClickListener(this);
-        muhurth.setImageDrawable(Utils.setImageButtonState(this, R.drawable.compas, R.drawable.compasp, R.drawable.compasp));
+        ImageView compass = (ImageView) findViewById(R.id.iv_compass);
+        compass.setOnClickListener(this);
+        compass.setImageDrawable(Utils.setImageButtonState(this, R.drawable.compas, R.drawable.compasp, R.drawable.compasp));
 
         //counter
         ImageView counter = findViewById(R.id.iv_counter);
