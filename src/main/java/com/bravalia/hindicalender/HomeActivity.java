@@ -25,6 +25,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.CalendarApplication;
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.google.android.material.navigation.NavigationView;
 import com.bravalia.hindicalender.Utils.Analytics;
 import com.bravalia.hindicalender.Utils.BaseActivity;
@@ -310,7 +311,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
         // the promotion is shown from the second resume on
         if (Utils.isOnline(HomeActivity.this) && !PreferenceUtills.getInstance(this).IsValidPramotionDate()) {
             if (resumedOnce) {
-                pramotion p = new pramotion(this);
+                new pramotion(this);
             } else {
                 resumedOnce = true;
             }
@@ -377,7 +378,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
     public void onBackPressed() {
         // Back never finishes the activity here; the dialog decides, and on failure
         // OnExitPramotionFail shows the exit dialog instead.
-        ExitPramotionDialog exitPramotionDialog = new ExitPramotionDialog(this, this);
+        new ExitPramotionDialog(this, this);
     }
 
     @Override
@@ -460,9 +461,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
     public void onSuccessRead(String result, String key) {
 
         Log.e("response in pramotion ", result);
-        com.google.gson.Gson gson = new com.google.gson.Gson();
+        Gson gson = new Gson();
         promotion_class pramotion_object = null;
-        View view;
         try {
             JSONObject json = new JSONObject(result);
             if (key.equals(getString(R.string.key_menu_promotion))) {
@@ -488,21 +488,18 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
                                 //if last index and already installed do not show promotion
 
                                 if(i == jsonArray.length() - 1){
-                                    view = navHeader;
-                                    view.setVisibility(View.GONE);
+                                    navHeader.setVisibility(View.GONE);
                                 }
                             }
                         } else {
-                            view = navHeader;
-                            view.setVisibility(View.GONE);
+                            navHeader.setVisibility(View.GONE);
                         }
                     }
 
                 } else {
                     //hide pramotion view
-                    view = navHeader;
                     // A false status hides the header without reading the array.
-                    view.setVisibility(View.GONE);
+                    navHeader.setVisibility(View.GONE);
                     return;
                 }
             }
@@ -538,8 +535,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
         // No fetch is made offline, so the header keeps its last state, which is hidden unless an
         // earlier fetch filled it.
         if (Utils.isOnline(this)) {
-            PromotionFetchTask promotionFetchTask = new PromotionFetchTask(this, getString(R.string.menu_pramotion_url), getString(R.string.key_menu_promotion), this);
-            promotionFetchTask.execute();
+            new PromotionFetchTask(this, getString(R.string.menu_pramotion_url), getString(R.string.key_menu_promotion), this).execute();
         }
 
     }
@@ -636,7 +632,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
 
         }
 
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 }
