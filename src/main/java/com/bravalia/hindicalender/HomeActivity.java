@@ -100,8 +100,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
      * layout.
      */
     private void init() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawerLayout = findViewById(R.id.drawer_layout);
+        navigationView = findViewById(R.id.nav_view);
         navHeader = navigationView.getHeaderView(0);
         // The drawer header stays hidden until a menu promotion is found, so an offline or failed
         // fetch never shows empty placeholder views.
@@ -115,7 +115,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
         removeHoroAdButton.setOnClickListener(this);
         navImage = navHeader.findViewById(R.id.iv_image);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -145,23 +145,23 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
 
 
         //Calendar btn
-        ImageView calender = (ImageView) findViewById(R.id.calendar);
+        ImageView calender = findViewById(R.id.calendar);
         calender.setOnClickListener(this);
         calender.setImageDrawable(Utils.setImageButtonState(this, R.drawable.calendar, R.drawable.calendarp, R.drawable.calendarp));
 
 
         //Holiday
-        ImageView holiday = (ImageView) findViewById(R.id.holidays);
+        ImageView holiday = findViewById(R.id.holidays);
         holiday.setOnClickListener(this);
         holiday.setImageDrawable(Utils.setImageButtonState(this, R.drawable.holiday, R.drawable.holidayp, R.drawable.holidayp));
 
         //shubhMuhurth
-        ImageView shubhMuhurth = (ImageView) findViewById(R.id.shubhmuhurth);
+        ImageView shubhMuhurth = findViewById(R.id.shubhmuhurth);
         shubhMuhurth.setOnClickListener(this);
         shubhMuhurth.setImageDrawable(Utils.setImageButtonState(this, R.drawable.shubhmuhurth, R.drawable.shubhmuhurthp, R.drawable.shubhmuhurthp));
 
         //compass
-        ImageView compass = (ImageView) findViewById(R.id.iv_compass);
+        ImageView compass = findViewById(R.id.iv_compass);
         compass.setOnClickListener(this);
         compass.setImageDrawable(Utils.setImageButtonState(this, R.drawable.compas, R.drawable.compasp, R.drawable.compasp));
 
@@ -171,31 +171,31 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
         counter.setImageDrawable(Utils.setImageButtonState(this, R.drawable.counter, R.drawable.counterp, R.drawable.counterp));
 
         //daily
-        ImageView daily = (ImageView) findViewById(R.id.dailyStatus);
+        ImageView daily = findViewById(R.id.dailyStatus);
 
         daily.setImageDrawable(Utils.setImageButtonState(this, R.drawable.dailystatus,
                 R.drawable.statuspressed, R.drawable.statuspressed));
 
 
-        LinearLayout lyDaily = (LinearLayout) findViewById(R.id.ly_dailyt_status);
+        LinearLayout lyDaily = findViewById(R.id.ly_dailyt_status);
         lyDaily.setOnClickListener(this);
 
-        LinearLayout lyWeather = (LinearLayout) findViewById(R.id.ly_weather);
+        LinearLayout lyWeather = findViewById(R.id.ly_weather);
         lyWeather.setOnClickListener(this);
 
         //horoscope
-        TextView horoScope = (TextView) findViewById(R.id.live_horoscope);
+        TextView horoScope = findViewById(R.id.live_horoscope);
         horoScope.setOnClickListener(this);
         horoScope.setBackground(Utils.setImageButtonState(this, R.drawable.horoscope_button_bg, R.drawable.square_app_click, R.drawable.square_app_click));
 
 
         //share
-        TextView share = (TextView) findViewById(R.id.share);
+        TextView share = findViewById(R.id.share);
         share.setOnClickListener(this);
 
 
         //rate
-        TextView rate = (TextView) findViewById(R.id.rate);
+        TextView rate = findViewById(R.id.rate);
         rate.setOnClickListener(this);
 
         //menu
@@ -338,7 +338,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
         String monthName = month.format(calendar.getTime());
         String weekName = week.format(calendar.getTime());
 
-        TextView date_tv = (TextView) findViewById(R.id.date);
+        TextView date_tv = findViewById(R.id.date);
         date_tv.setText(date);
 
         Typeface bold = Typeface.createFromAsset(this.getAssets(),
@@ -350,15 +350,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener,
         date_tv.setTypeface(bold);
 
         //app name
-        TextView title = (TextView) findViewById(R.id.app_name);
+        TextView title = findViewById(R.id.app_name);
         title.setTypeface(medium);
 
         ((TextView) findViewById(R.id.calendar_text)).setTypeface(medium);
         ((TextView) findViewById(R.id.holidays_text)).setTypeface(medium);
         ((TextView) findViewById(R.id.shubhmuhurth_text)).setTypeface(medium);
 
-        TextView monthNameTv = ((TextView) findViewById(R.id.monthName));
-        TextView weekNameTv = ((TextView) findViewById(R.id.weekname));
+        TextView monthNameTv = findViewById(R.id.monthName);
+        TextView weekNameTv = findViewById(R.id.weekname);
 
         date_tv.setTypeface(bold);
         monthNameTv.setTypeface(medium);
