@@ -351,8 +351,7 @@ public class Utils {
         byte[] imageBytes = getDecodedBytesFromFile(year + filePath, activity);
 
         if (imageBytes != null) {
-            int imgSize = imageBytes.length;
-            bgBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imgSize);
+            bgBitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
         }
         return bgBitmap;
     }
@@ -364,27 +363,21 @@ public class Utils {
     }
 
     public static String getCurrentDate() {
-        String strCurrentDate = "";
         Calendar calender = Calendar.getInstance();
         // The format uses the default locale, so the month abbreviation follows the device
         // language.
         SimpleDateFormat formater = new SimpleDateFormat("dd MMM yyyy");
-        strCurrentDate = formater.format(calender.getTime());
-        return strCurrentDate;
+        return formater.format(calender.getTime());
     }
 
     public static int getCurrentMonth() {
         SimpleDateFormat mdformat = new SimpleDateFormat("MM");
-        int monthNo = Integer.parseInt(mdformat.format(new Date()));
-
-        return monthNo;
+        return Integer.parseInt(mdformat.format(new Date()));
     }
 
     public static int getCurrentYear() {
         SimpleDateFormat mdformat = new SimpleDateFormat("yyyy");
-        int monthNo = Integer.parseInt(mdformat.format(new Date()));
-
-        return monthNo;
+        return Integer.parseInt(mdformat.format(new Date()));
     }
 
     /**
@@ -393,9 +386,7 @@ public class Utils {
      */
     public static int getCurrentYear(Calendar cal, String _lng) {
         SimpleDateFormat mdformat = new SimpleDateFormat("yyyy", new Locale(_lng, "IN"));
-        int monthNo = Integer.parseInt(mdformat.format(cal.getTime()));
-
-        return monthNo;
+        return Integer.parseInt(mdformat.format(cal.getTime()));
     }
 
     public static String getDate(Calendar cal, String _format) {
@@ -450,10 +441,7 @@ public class Utils {
      */
     public static String getDayViewFilePath(int _year) {
 
-        String filePath = "";
-        filePath = _year + BASE_PATH_DECRYPT_CALENDAR;
-
-        return filePath;
+        return _year + BASE_PATH_DECRYPT_CALENDAR;
 
     }
 
@@ -492,8 +480,7 @@ public class Utils {
     private static String getDecodedStringFromFile(String filePath, Context context) {
         byte[] imageBytes = getDecodedBytesFromFile(filePath, context);
         if (imageBytes != null) {
-            String mStr = new String(imageBytes, StandardCharsets.UTF_8);
-            return mStr;
+            return new String(imageBytes, StandardCharsets.UTF_8);
         }
 
         return null;
@@ -512,10 +499,8 @@ public class Utils {
      * example "hi" and 2021 give "hi/2021/Festivals_Vrats/FastingDays_English.kjs".
      */
     public static String getFestivalFilePath(int _year) {
-        String filePath = "";
         LogUtil.debug("path", _year + FESTIVAL_FILE_PATH);
-        filePath = LocaleHelper.getPersistedData(CalendarApplication.getInstance()) + "/" + _year + FESTIVAL_FILE_PATH;
-        return filePath;
+        return LocaleHelper.getPersistedData(CalendarApplication.getInstance()) + "/" + _year + FESTIVAL_FILE_PATH;
     }
 
     /**
@@ -550,11 +535,9 @@ public class Utils {
 
 
     public static String getHolidayFilePath(int _year) {
-        String filePath = "";
         LogUtil.debug("path", _year + Holiday_FILE_PATH);
         // The path is "<language>/<year>/Holidays/holidays.kjs".
-        filePath = LocaleHelper.getPersistedData(CalendarApplication.getInstance()) + "/" + _year + Holiday_FILE_PATH;
-        return filePath;
+        return LocaleHelper.getPersistedData(CalendarApplication.getInstance()) + "/" + _year + Holiday_FILE_PATH;
     }
 
 
@@ -587,7 +570,6 @@ public class Utils {
      * not saved.
      */
     public static File getLocalBitmapUri(Bitmap bmp, String imageName) {
-        Bitmap bmpWithBorder = bmp;
         File file = new File(CalendarApplication.getInstance().getExternalFilesDir("share_image"), imageName + ".png");
         if (file.exists()) {
             return file;
@@ -596,7 +578,7 @@ public class Utils {
         FileOutputStream out = null;
         try {
             out = new FileOutputStream(file);
-            bmpWithBorder.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             // If the file cannot be opened, the path is still returned even though nothing was
@@ -637,10 +619,8 @@ public class Utils {
      * The path is "<language>/<year>/Shub/shub.kjs".
      */
     public static String getShubFilePath(int _year) {
-        String filePath = "";
         LogUtil.debug("path", _year + shub_FILE_PATH);
-        filePath = LocaleHelper.getPersistedData(CalendarApplication.getInstance()) + "/" + _year + shub_FILE_PATH;
-        return filePath;
+        return LocaleHelper.getPersistedData(CalendarApplication.getInstance()) + "/" + _year + shub_FILE_PATH;
     }
 
     /**
@@ -652,9 +632,7 @@ public class Utils {
 
             SimpleDateFormat formater = new SimpleDateFormat(_format, new Locale("en", "In"));
 
-            String strDate = formater.format(date);
-
-            return strDate;
+            return formater.format(date);
         }
         return "";
     }
@@ -672,7 +650,7 @@ public class Utils {
     public static boolean isOnline(Context context) {
         boolean retVal = false;
 
-        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = manager.getActiveNetworkInfo();
 
         if (info != null) {
