@@ -161,19 +161,19 @@ public class Utils {
         dialog.setContentView(R.layout.dialog_app_quit);
         dialog.setCancelable(true);
 
-        RelativeLayout titleretative = (RelativeLayout) dialog.findViewById(R.id.title_container);
-        final ImageView imgOther = (ImageView) dialog.findViewById(R.id.img_other_app);
-        FrameLayout imgClose = (FrameLayout) dialog.findViewById(R.id.img_close);
-        final Button btnYes = (Button) dialog.findViewById(R.id.btn_yes);
-        Button btnRate = (Button) dialog.findViewById(R.id.btn_rate);
-        final Button btnNo = (Button) dialog.findViewById(R.id.btn_no);
+        RelativeLayout titleretative = dialog.findViewById(R.id.title_container);
+        final ImageView imgOther = dialog.findViewById(R.id.img_other_app);
+        FrameLayout imgClose = dialog.findViewById(R.id.img_close);
+        final Button btnYes = dialog.findViewById(R.id.btn_yes);
+        Button btnRate = dialog.findViewById(R.id.btn_rate);
+        final Button btnNo = dialog.findViewById(R.id.btn_no);
 
-       CardView viewAdParent = (CardView) dialog.findViewById(R.id.parent_view);
-        ImageView appInstallImage = (ImageView) dialog.findViewById(R.id.appinstall_image);
-        ImageView app_icon = (ImageView) dialog.findViewById(R.id.appinstall_app_icon);
-        TextView headline = (TextView) dialog.findViewById(R.id.appinstall_headline);
-        TextView body = (TextView) dialog.findViewById(R.id.appinstall_body);
-        Button call_to_action = (Button) dialog.findViewById(R.id.appinstall_call_to_action);
+       CardView viewAdParent = dialog.findViewById(R.id.parent_view);
+        ImageView appInstallImage = dialog.findViewById(R.id.appinstall_image);
+        ImageView app_icon = dialog.findViewById(R.id.appinstall_app_icon);
+        TextView headline = dialog.findViewById(R.id.appinstall_headline);
+        TextView body = dialog.findViewById(R.id.appinstall_body);
+        Button call_to_action = dialog.findViewById(R.id.appinstall_call_to_action);
         AdView adView=dialog.findViewById(R.id.adView);
 
         // exit_offer_mode chooses what the dialog shows. "1" hides the promo and both ad views.
