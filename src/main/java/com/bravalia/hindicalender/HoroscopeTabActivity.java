@@ -85,7 +85,7 @@ public class HoroscopeTabActivity extends BaseActivity implements android.view.V
             View view = getLayoutInflater().inflate(R.layout.rashi_save_dailog_layout, null);
             CheckBox checkBox = view.findViewById(R.id.checkbox_rashi);
             // Ticking the box turns the preference off, so this dialog is not shown again.
-            checkBox.setOnCheckedChangeListener((compoundButton, b) -> PreferenceUtills.getInstance(getApplicationContext()).setZodacDailog(!b));
+            checkBox.setOnCheckedChangeListener((compoundButton, isChecked) -> PreferenceUtills.getInstance(getApplicationContext()).setZodacDailog(!isChecked));
             zodaicAlert.setView(view);
             zodaicAlert.setPositiveButton(getString(R.string.lbl_yes), (dialog, which) -> {
                 dialog.dismiss();
