@@ -72,15 +72,15 @@ public class TodayRasiActivity extends BaseActivity {
         String[] rashi = getResources().getStringArray(R.array.rashi);
 
         rasiName.setText(rashi[sign]);
-        rasiIcon.setImageDrawable(ContextCompat.getDrawable(this, signDrawables[+sign]));
+        rasiIcon.setImageDrawable(ContextCompat.getDrawable(this, signDrawables[sign]));
         predictionText.setText(content);
         // Uses the device's default locale and time zone, e.g. "05 March Tuesday".
-        SimpleDateFormat dt = new SimpleDateFormat("dd");
-        SimpleDateFormat dt2 = new SimpleDateFormat("MMMM");
-        SimpleDateFormat dt3 = new SimpleDateFormat("EEEE");
-        Calendar c = Calendar.getInstance();
-        String date = dt.format(c.getTime()), Month = dt2.format(c.getTime()), Days = dt3.format(c.getTime());
-        rasiDate.setText(date + " " + Month + " " + Days);
+        SimpleDateFormat day = new SimpleDateFormat("dd");
+        SimpleDateFormat month = new SimpleDateFormat("MMMM");
+        SimpleDateFormat week = new SimpleDateFormat("EEEE");
+        Calendar calendar = Calendar.getInstance();
+        String date = day.format(calendar.getTime()), monthName = month.format(calendar.getTime()), weekName = week.format(calendar.getTime());
+        rasiDate.setText(date + " " + monthName + " " + weekName);
         findViewById(R.id.ly_share).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,8 +105,8 @@ public class TodayRasiActivity extends BaseActivity {
             return;
         } catch (ActivityNotFoundException e) {
             message = "WhatsApp not Installed";
-        } catch (Exception e2) {
-            message = e2.getLocalizedMessage();
+        } catch (Exception e) {
+            message = e.getLocalizedMessage();
         }
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
