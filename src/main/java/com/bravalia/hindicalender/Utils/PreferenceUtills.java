@@ -69,9 +69,9 @@ public class PreferenceUtills {
                 Date todayDate = sdf1.parse(sdf1.format(new Date()));
                 // The stored string must start with yyyy-MM-dd; parse() reads just that prefix, so
                 // "2024-03-05 10:00" still counts as 2024-03-05.
-                Date currentDate = sdf1.parse(mSharedPref.getString(KEY_Date_DailyShare, new Date().toString()));
+                Date storedDate = sdf1.parse(mSharedPref.getString(KEY_Date_DailyShare, new Date().toString()));
 
-                return todayDate.equals(currentDate);
+                return todayDate.equals(storedDate);
             } catch (ParseException e) {
                 return false;
             }
@@ -135,13 +135,13 @@ public class PreferenceUtills {
                 Log.e("pramotion validation", " pramotion date");
 
                 Date todayDate = sdf1.parse(sdf1.format(new Date()));
-                Date currentDate = sdf1.parse(mSharedPref.getString(KEY_exit_pramotion_Date, new Date().toString()));
+                Date storedDate = sdf1.parse(mSharedPref.getString(KEY_exit_pramotion_Date, new Date().toString()));
 
 
-                Log.e("pramotion validation", " pramotion date  : " + currentDate);
+                Log.e("pramotion validation", " pramotion date  : " + storedDate);
                 Log.e("pramotion validation", " today date  :" + todayDate);
 
-                return todayDate.equals(currentDate);
+                return todayDate.equals(storedDate);
             } catch (ParseException e) {
                 e.printStackTrace();
                 Log.e("pramotion validation", "catche pramotion date");
@@ -162,13 +162,13 @@ public class PreferenceUtills {
                 Log.e("pramotion validation", " pramotion date");
 
                 Date todayDate = sdf1.parse(sdf1.format(new Date()));
-                Date currentDate = sdf1.parse(mSharedPref.getString(KEY_menu_pramotion_Date, new Date().toString()));
+                Date storedDate = sdf1.parse(mSharedPref.getString(KEY_menu_pramotion_Date, new Date().toString()));
 
 
-                Log.e("pramotion validation", " pramotion date  : " + currentDate);
+                Log.e("pramotion validation", " pramotion date  : " + storedDate);
                 Log.e("pramotion validation", " today date  :" + todayDate);
 
-                return todayDate.equals(currentDate);
+                return todayDate.equals(storedDate);
             } catch (ParseException e) {
                 e.printStackTrace();
                 Log.e("pramotion validation", "catche pramotion date");
@@ -190,13 +190,13 @@ public class PreferenceUtills {
                 Log.e("pramotion validation", " pramotion date");
 
                 Date todayDate = sdf1.parse(sdf1.format(new Date()));
-                Date currentDate = sdf1.parse(mSharedPref.getString(KEY_pramotion_Date, new Date().toString()));
+                Date storedDate = sdf1.parse(mSharedPref.getString(KEY_pramotion_Date, new Date().toString()));
 
 
-                Log.e("pramotion validation", " pramotion date  : " + currentDate);
+                Log.e("pramotion validation", " pramotion date  : " + storedDate);
                 Log.e("pramotion validation", " today date  :" + todayDate);
 
-                return todayDate.equals(currentDate);
+                return todayDate.equals(storedDate);
             } catch (ParseException e) {
                 e.printStackTrace();
                 Log.e("pramotion validation", "catche pramotion date");
@@ -220,8 +220,8 @@ public class PreferenceUtills {
             SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
             try {
                 Date todayDate = sdf1.parse(sdf1.format(new Date()));
-                Date currentDate = sdf1.parse(mSharedPref.getString(KEY_WEATHER_DATE, new Date().toString()));
-                return todayDate.equals(currentDate);
+                Date storedDate = sdf1.parse(mSharedPref.getString(KEY_WEATHER_DATE, new Date().toString()));
+                return todayDate.equals(storedDate);
             } catch (ParseException e) {
                 return false;
             }
