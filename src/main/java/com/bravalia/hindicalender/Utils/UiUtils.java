@@ -17,10 +17,10 @@ public class UiUtils {
      */
     public static void highlateDrawble(TextView selectedView, TextView unselectedView) {
 
-        GradientDrawable drawable = ((GradientDrawable) selectedView.getBackground());
-        drawable.setColor(CalendarApplication.getContext().getResources().getColorStateList(R.color.tab_baground));
-        GradientDrawable drawable2 = ((GradientDrawable) unselectedView.getBackground());
-        drawable2.setColor(CalendarApplication.getContext().getResources().getColorStateList(R.color.whitecolor));
+        GradientDrawable selectedBackground = ((GradientDrawable) selectedView.getBackground());
+        selectedBackground.setColor(CalendarApplication.getContext().getResources().getColorStateList(R.color.tab_baground));
+        GradientDrawable unselectedBackground = ((GradientDrawable) unselectedView.getBackground());
+        unselectedBackground.setColor(CalendarApplication.getContext().getResources().getColorStateList(R.color.whitecolor));
 
         selectedView.setTextColor(CalendarApplication.getContext().getResources().getColor(R.color.whitecolor));
         unselectedView.setTextColor(CalendarApplication.getContext().getResources().getColor(R.color.black));
