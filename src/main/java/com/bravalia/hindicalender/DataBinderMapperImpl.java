@@ -11,13 +11,13 @@ import com.bravalia.hindicalender.databinding.AcceptDialogBinding;
 import com.bravalia.hindicalender.databinding.ActivityShubMuhurthBinding;
 import com.bravalia.hindicalender.databinding.ActivityWeatherBinding;
 import com.bravalia.hindicalender.databinding.ButtonBarBindingImpl;
-import com.bravalia.hindicalender.databinding.CalendarFastingLayoutBinding2;
+import com.bravalia.hindicalender.databinding.CalendarFastingLayoutBindingImpl;
 import com.bravalia.hindicalender.databinding.CalendarPageBindingImpl;
-import com.bravalia.hindicalender.databinding.CalendarPageTabLayoutBinding2;
+import com.bravalia.hindicalender.databinding.CalendarPageTabLayoutBindingImpl;
 import com.bravalia.hindicalender.databinding.CalendarTabFestLayoutBinding;
 import com.bravalia.hindicalender.databinding.CalendarTabHolidaysLayoutBinding;
-import com.bravalia.hindicalender.databinding.CalendarToolBarBinding2;
-import com.bravalia.hindicalender.databinding.CategoryHeadBinding2;
+import com.bravalia.hindicalender.databinding.CalendarToolBarBindingImpl;
+import com.bravalia.hindicalender.databinding.CategoryHeadBindingImpl;
 import com.bravalia.hindicalender.databinding.EventCardBindingImpl;
 import com.bravalia.hindicalender.databinding.HolidayCardLayoutBinding;
 import com.bravalia.hindicalender.databinding.IconRowBindingImpl;
@@ -135,13 +135,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CALENDARFASTINGLAYOUT: {
           if("layout/calendar_fasting_layout_0".equals(tag)) {
-            return new CalendarFastingLayoutBinding2(bindingComponent, view);
+            return new CalendarFastingLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calendar_fasting_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CALENDARPAGETABLAYOUT: {
           if("layout/calendar_page_tab_layout_0".equals(tag)) {
-            return new CalendarPageTabLayoutBinding2(bindingComponent, view);
+            return new CalendarPageTabLayoutBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calendar_page_tab_layout is invalid. Received: " + tag);
         }
@@ -159,13 +159,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CALENDARTOOLBAR: {
           if("layout/calendar_tool_bar_0".equals(tag)) {
-            return new CalendarToolBarBinding2(bindingComponent, view);
+            return new CalendarToolBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for calendar_tool_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORYHEAD: {
           if("layout/category_head_0".equals(tag)) {
-            return new CategoryHeadBinding2(bindingComponent, view);
+            return new CategoryHeadBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for category_head is invalid. Received: " + tag);
         }

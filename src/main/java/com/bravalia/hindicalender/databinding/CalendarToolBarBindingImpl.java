@@ -2,6 +2,7 @@ package com.bravalia.hindicalender.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -11,36 +12,45 @@ import androidx.databinding.ViewDataBinding;
 import com.bravalia.hindicalender.FullAdCallback;
 import com.urdu.besturducalendar.R;
 
-public class CalendarPageTabLayoutBinding2 extends CalendarPageTabLayoutBinding implements com.bravalia.hindicalender.binding.callback.PositionClickListener.Callback   {
+public class CalendarToolBarBindingImpl extends CalendarToolBarBinding implements com.bravalia.hindicalender.binding.callback.PositionClickListener.Callback   {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.banner_container, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_month, 5);
+        sViewsWithIds.put(R.id.tv_year, 6);
     }
     // views
     private final LinearLayout rootLayout;
+    private final ImageView closeButton;
+    private final ImageView nextButton;
+    private final ImageView prevButton;
     // listeners
     private final android.view.View.OnClickListener clickListener;
 
-    public CalendarPageTabLayoutBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public CalendarToolBarBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     /**
-     * Slot 1 is the fasting tab, slot 2 the holiday tab, slot 3 the banner container.
+     * Slots 1 to 3 are the close, next and previous icons; 4 to 6 the title, month and year.
      */
-    private CalendarPageTabLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CalendarToolBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[3]
-            , (TextView) bindings[1]
-            , (TextView) bindings[2]
+            , (TextView) bindings[4]
+            , (TextView) bindings[5]
+            , (TextView) bindings[6]
             );
-        this.fastingTab.setTag(null);
-        this.holidayTab.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.closeButton = (ImageView) bindings[1];
+        this.closeButton.setTag(null);
+        this.nextButton = (ImageView) bindings[2];
+        this.nextButton.setTag(null);
+        this.prevButton = (ImageView) bindings[3];
+        this.prevButton.setTag(null);
         this.setRootTag(root);
         // listeners
         clickListener = new com.bravalia.hindicalender.binding.callback.PositionClickListener(this, 1);
@@ -80,8 +90,9 @@ public class CalendarPageTabLayoutBinding2 extends CalendarPageTabLayoutBinding 
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.fastingTab.setOnClickListener(clickListener);
-            this.holidayTab.setOnClickListener(clickListener);
+            this.closeButton.setOnClickListener(clickListener);
+            this.nextButton.setOnClickListener(clickListener);
+            this.prevButton.setOnClickListener(clickListener);
         }
     }
     // click callback

@@ -2,35 +2,35 @@ package com.bravalia.hindicalender.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.urdu.besturducalendar.R;
 
-public class CategoryHeadBinding2 extends CategoryHeadBinding  {
+public class CalendarFastingLayoutBindingImpl extends CalendarFastingLayoutBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.rv_list, 1);
+        sViewsWithIds.put(R.id.tv_empty, 2);
     }
     // views
     private final LinearLayout rootLayout;
 
-    public CategoryHeadBinding2(DataBindingComponent bindingComponent, View root) {
+    public CalendarFastingLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CategoryHeadBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CalendarFastingLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (ImageView) bindings[1]
             , (TextView) bindings[2]
+            , (RecyclerView) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
