@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.urdu.besturducalendar.R;
 
-public class AcceptDialogBinding extends ViewBindingBase {
+public class AcceptDialogBinding extends PrivacyDailogLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for the accept dialog: an accept button, a close icon and an info text.
  */
-public abstract class ViewBindingBase extends ViewDataBinding {
+public abstract class PrivacyDailogLayoutBinding extends ViewDataBinding {
   public final Button btAccept;
 
   public final ImageView ivClose;
 
   public final TextView tvInfo;
 
-  protected ViewBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected PrivacyDailogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btAccept, ImageView ivClose, TextView tvInfo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btAccept = btAccept;
