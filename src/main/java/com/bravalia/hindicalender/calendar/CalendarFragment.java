@@ -64,14 +64,14 @@ public class CalendarFragment extends Fragment implements FullAdListener {
         Log.e("CalenderFragment", "onClick: "+imageView.getCurrentZoom());
         // Adds one zoom step and caps it at 8. For example, 7.5 becomes 8.5, which is clamped to
         // 8.
-        float zoom = (float) imageView.getCurrentZoom() + 1;
+        float zoom = imageView.getCurrentZoom() + 1;
         if (zoom > 8f) zoom = 8f;
         imageView.setZoom(zoom);
     }
 
     private void onZoomOut(View v) {
         // never zoom out below 0.6
-        float zoom = (float)imageView.getCurrentZoom() - 1f;
+        float zoom = imageView.getCurrentZoom() - 1f;
         if (zoom < 0.6f) zoom = 0.6f;
         imageView.setZoom(zoom);
     }
@@ -128,11 +128,11 @@ public class CalendarFragment extends Fragment implements FullAdListener {
     }
 
     @Override
-    public void full_Ad_failed(String s) {
+    public void full_Ad_failed(String network) {
         // Retries using the provider name passed back. A failure named "Google" is not retried, so
         // it cannot loop on itself.
-        if (adSupport != null && !"Google".equals(s))
-            adSupport.showFullAd(getActivity(),s,this);
+        if (adSupport != null && !"Google".equals(network))
+            adSupport.showFullAd(getActivity(),network,this);
     }
 
     @Override
