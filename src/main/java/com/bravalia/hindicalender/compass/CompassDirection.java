@@ -32,33 +32,32 @@ public class CompassDirection {
         // The cast truncates, e.g. 359.9 becomes 359, which resolves to index 8, north.
         int bearingInt = (int) bearing;
         int index = nearestIndex(bearingInt);
-        String dir=bearingInt+"° "+directionNames[index];
-        return dir;
+        return bearingInt+"° "+directionNames[index];
     }
 
     // binary search for the bearing closest to the given value
     private static int nearestIndex(int bearingInt) {
-        int you = 0;
+        int mid = 0;
 
         for (int start = 0, end = bearings.length; start < end;) {
-            you = (start + end) / 2;
+            mid = (start + end) / 2;
 
-            if (bearingInt < bearings[you]) {
-                if (you > 0 && bearingInt > bearings[you - 1]) {
-                    return pickCloser(you - 1, you, bearingInt);
+            if (bearingInt < bearings[mid]) {
+                if (mid > 0 && bearingInt > bearings[mid - 1]) {
+                    return pickCloser(mid - 1, mid, bearingInt);
                 } else {
-                    end = you;
+                    end = mid;
                 }
             } else {
-                if (you < bearings.length - 1 && bearingInt < bearings[you + 1]) {
-                    return pickCloser(you, you + 1, bearingInt);
+                if (mid < bearings.length - 1 && bearingInt < bearings[mid + 1]) {
+                    return pickCloser(mid, mid + 1, bearingInt);
                 } else {
-                    start = you + 1;
+                    start = mid + 1;
                 }
             }
         }
 
-        return you;
+        return mid;
     }
 
     private static int pickCloser(int i1, int i2, int test) {
