@@ -45,10 +45,10 @@ public class SettingsActivity extends AppCompatActivity {
         else {
             rashi = "None";
         }
-        festivalSwitch = (Switch) findViewById(R.id.switch_festival);
+        festivalSwitch = findViewById(R.id.switch_festival);
         festivalSwitch.setChecked(PreferenceUtills.getInstance(SettingsActivity.this).IsNatification());
 
-        horoSwitch = (Switch) findViewById(R.id.switch_horo);
+        horoSwitch = findViewById(R.id.switch_horo);
         horoSwitch.setChecked(PreferenceUtills.getInstance(SettingsActivity.this).IsHoroNatification());
 
         festivalSwitch.setOnClickListener(new View.OnClickListener() {
@@ -73,8 +73,8 @@ public class SettingsActivity extends AppCompatActivity {
                 }
             }
         });
-        rashiText = (TextView) findViewById(R.id.tv_changeRashi);
-        languageText = (TextView) findViewById(R.id.tv_changeLanguage);
+        rashiText = findViewById(R.id.tv_changeRashi);
+        languageText = findViewById(R.id.tv_changeLanguage);
 
         rashiText.setText(getString(R.string.set_rashi) + " ( " + rashi + " )");
         rashiText.setOnClickListener(new View.OnClickListener() {
