@@ -36,23 +36,23 @@ public class HoroscopeReceiver extends BroadcastReceiver {
                 R.drawable.sign_ten, R.drawable.sign_eleven, R.drawable.sign_twelve};
         // A stored sign index of 0..11 picks the rashi name; any value of 12 or more falls back to
         // "meena". A negative value would throw when indexing the array.
-        String tMeena = PreferenceUtills.getInstance(context).getUserZodaicSign() < 12 ? arrRashi[PreferenceUtills.getInstance(context).getUserZodaicSign()] : "meena";
+        String rashiName = PreferenceUtills.getInstance(context).getUserZodaicSign() < 12 ? arrRashi[PreferenceUtills.getInstance(context).getUserZodaicSign()] : "meena";
         Log.e("horo receiver", "in");
 
         if (PreferenceUtills.getInstance(context).IsHoroNatification()) {
             Log.e("horo receiver", "if");
             Intent ll_intent = new Intent(context, HoroscopeTabActivity.class);
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, ll_intent, 0);
-            NotificationCompat.Builder mbuilder1 = new NotificationCompat.Builder(context, "horo")
+            NotificationCompat.Builder mbuilder = new NotificationCompat.Builder(context, "horo")
 
                     .setContentTitle("Today Horoscope")
 
-                    .setContentText("Know about today  " + tMeena + " Rashi Predictions")
+                    .setContentText("Know about today  " + rashiName + " Rashi Predictions")
 
             .setSmallIcon(PreferenceUtills.getInstance(context).getUserZodaicSign() < 12?imageArray[PreferenceUtills.getInstance(context).getUserZodaicSign()]:R.mipmap.ic_launcher_round)
                     .setAutoCancel(true)
                     .setContentIntent(pendingIntent);
-            Notification notification = mbuilder1.build();
+            Notification notification = mbuilder.build();
             NotificationManager notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
             // From API 26 a notification is only shown if its channel exists. Creating the channel
             // again with the same id "horo" is harmless, and it must match the id given to the
