@@ -143,9 +143,9 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
     }
 
     private fun shareText(type: Int, rows: PostRows) {
-        // limitLarge means WhatsApp and every other type goes to Facebook, matching the counters
+        // whatsappShareType means WhatsApp and every other type goes to Facebook, matching the counters
         // bumped in buildUpdateRequest.
-        if (type == ExtrasHolder.Companion!!.limitLarge)
+        if (type == ExtrasHolder.Companion!!.whatsappShareType)
             Utils.shareOnWhatsapp(
                     this@CategoryDetailsPageActivity,
                     rows.guid,
@@ -392,12 +392,12 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
     private fun buildUpdateRequest(pos: Int, rows: PostRows, type: Int): PostUpdateRequest {
         val postUpdateRequest =
                 if (posts?.get(pos)?.guid.equals(rows.guid)) {
-                    if (type == ExtrasHolder.Companion!!.limitSmall) {
+                    if (type == ExtrasHolder.Companion!!.facebookShareType) {
                         posts?.get(pos)?.count?.facebook?.let {
                             val sumTotal = it.toInt() + 1
                             posts?.get(pos)?.count?.facebook = sumTotal.toString()
                         }
-                    } else if (type == ExtrasHolder.Companion!!.limitLarge)
+                    } else if (type == ExtrasHolder.Companion!!.whatsappShareType)
                         posts?.get(pos)?.count?.whatsapp?.let {
                             val sumTotal = it.toInt() + 1
                             posts?.get(pos)?.count?.whatsapp = sumTotal.toString()
@@ -428,7 +428,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?
                         ) {
                             try {
-                                if (type == ExtrasHolder.Companion!!.limitLarge) {
+                                if (type == ExtrasHolder.Companion!!.whatsappShareType) {
                                     Utils.shareOnWhatsapp(
                                             this@CategoryDetailsPageActivity,
                                             rows.guid,

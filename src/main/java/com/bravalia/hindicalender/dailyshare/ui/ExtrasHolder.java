@@ -1,16 +1,16 @@
 package com.bravalia.hindicalender.dailyshare.ui;
 
 /**
- * Shared intent-extra keys and page size limits, exposed read-only through Companion.
+ * Shared intent-extra keys and share types, exposed read-only through Companion.
  */
 final public class ExtrasHolder {
     static private String paramCategory = "param_category";
     static private String paramTag = "param_tag";
     /**
-     * Page sizes for post requests: 100 for small lists and 200 for large ones.
+     * Share types for post shares: 100 for Facebook and 200 for WhatsApp.
      */
-    static private int limitSmall = 100;
-    static private int limitLarge = 200;
+    static private int facebookShareType = 100;
+    static private int whatsappShareType = 200;
 
     static public final Companion Companion = new Companion();
 
@@ -26,12 +26,12 @@ final public class ExtrasHolder {
             return paramTag;
         }
 
-        public final int getLimitSmall() {
-            return limitSmall;
+        public final int getFacebookShareType() {
+            return facebookShareType;
         }
 
-        public final int getLimitLarge() {
-            return limitLarge;
+        public final int getWhatsappShareType() {
+            return whatsappShareType;
         }
 
     }

@@ -219,7 +219,7 @@ public class DailyStatusTest {
         row(screen.get(), 0).findViewById(R.id.post_image).performClick();
         screen.recreate();
         screen.get().onActivityResult(12333, Activity.RESULT_OK,
-                new Intent().putExtra("shareType", ExtrasHolder.Companion.getLimitSmall()));
+                new Intent().putExtra("shareType", ExtrasHolder.Companion.getFacebookShareType()));
         shadowOf(getMainLooper()).idle();
         assertTrue(server.updates().isEmpty());
     }

@@ -204,13 +204,13 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         case R.id.share_fb:
                             PostActionListener listener = PostAdapter.this.listener;
                             if (listener != null) {
-                                listener.onPostAction(rows, position, ExtrasHolder.Companion.getLimitSmall());
+                                listener.onPostAction(rows, position, ExtrasHolder.Companion.getFacebookShareType());
                             }
                             return true;
                         case R.id.share:
                             PostActionListener listener1 = PostAdapter.this.listener;
                             if (listener1 != null) {
-                                listener1.onPostAction(rows, position, ExtrasHolder.Companion.getLimitLarge());
+                                listener1.onPostAction(rows, position, ExtrasHolder.Companion.getWhatsappShareType());
                             }
                             return true;
 
@@ -340,14 +340,14 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public final void onClick(View it) {
                     View view = it;
                     Intrinsics.checkNotNullExpressionValue(view, "it");
-                    PostViewHolder.this.animateThen(view, rows, position, ExtrasHolder.Companion.getLimitLarge());
+                    PostViewHolder.this.animateThen(view, rows, position, ExtrasHolder.Companion.getWhatsappShareType());
                 }
             });
             ((ImageView) this.itemView.findViewById(R.id.img_facebook)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    PostViewHolder.this.animateThen(it, rows, position, ExtrasHolder.Companion.getLimitSmall());
+                    PostViewHolder.this.animateThen(it, rows, position, ExtrasHolder.Companion.getFacebookShareType());
                 }
             });
             loadImage(rows);
