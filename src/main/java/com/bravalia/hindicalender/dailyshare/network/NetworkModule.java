@@ -30,9 +30,9 @@ public final class NetworkModule {
 		}
 
 		public final ApiService providesNetworkService() {
-			Object service = this.provideCall().create(ApiService.class);
+			ApiService service = this.provideCall().create(ApiService.class);
 			Intrinsics.checkNotNullExpressionValue(service, "provideCall().create<Api\u2026>(ApiService::class.java)");
-			return (ApiService)service;
+			return service;
 		}
 
 		public final Retrofit provideCall() {

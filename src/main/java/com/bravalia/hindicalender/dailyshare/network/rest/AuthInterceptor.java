@@ -17,7 +17,6 @@ public final class AuthInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
         // Builds a copy of the incoming request with nothing changed and passes it on down the
         // chain.
-        Response response = chain.proceed(chain.request().newBuilder().build());
-        return response;
+        return chain.proceed(chain.request().newBuilder().build());
     }
 }

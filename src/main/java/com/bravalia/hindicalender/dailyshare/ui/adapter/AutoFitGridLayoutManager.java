@@ -43,10 +43,10 @@ class AutoFitGridLayoutManager extends GridLayoutManager {
                 // Columns come from the space inside the padding; for example 1000 px of space
                 // with 144 px columns gives 6, and anything narrower than one column still gives
                 // 1.
-                columns = (int) Math.max(1, totalSpace / columnWidth);
+                columns = Math.max(1, totalSpace / columnWidth);
             } else {
                 int totalSpace = height - getPaddingTop() - getPaddingBottom();
-                columns = (int) Math.max(1, totalSpace / columnWidth);
+                columns = Math.max(1, totalSpace / columnWidth);
             }
             setSpanCount(columns);
             needsRelayout = false;

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.CalendarApplication;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bravalia.hindicalender.dailyshare.data.model.response.Data;
 import com.urdu.besturducalendar.R;
@@ -102,7 +101,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 data = category;
                 // With no image URL or name, a recycled view is cleared of the previous row's.
                 if (category.getImage() != null) {
-                    ((RequestBuilder) com.bumptech.glide.Glide.with(CalendarApplication.getContext()).load(category.getImage()).transform(new RoundedCorners(imageRadius))).into(image).clearOnDetach();
+                    com.bumptech.glide.Glide.with(CalendarApplication.getContext()).load(category.getImage()).transform(new RoundedCorners(imageRadius)).into(image).clearOnDetach();
                 } else {
                     com.bumptech.glide.Glide.with(CalendarApplication.getContext()).clear(image);
                 }

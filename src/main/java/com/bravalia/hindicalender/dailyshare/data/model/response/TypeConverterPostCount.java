@@ -21,9 +21,8 @@ public class TypeConverterPostCount {
             return new PostCount();
 
         Type type = new TypeToken<PostCount>() {}.getType();
-        PostCount l = (PostCount) gson.fromJson(someObjectString, type);
+        return gson.fromJson(someObjectString, type);
 
-        return l;
     }
 
 

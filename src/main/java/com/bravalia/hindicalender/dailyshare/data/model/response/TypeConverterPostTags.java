@@ -21,9 +21,8 @@ public class TypeConverterPostTags {
             return new PostTags();
 
         Type type = new TypeToken<PostTags>() {}.getType();
-        PostTags l = (PostTags) gson.fromJson(someObjectString, type);
+        return gson.fromJson(someObjectString, type);
 
-        return l;
     }
 
 
