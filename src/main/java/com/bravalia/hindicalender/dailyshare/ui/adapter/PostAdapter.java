@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.util.Log;
 import android.view.ContextMenu;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -62,9 +63,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Collection<PostRows> posts = this.posts;
         if (posts != null) {
             // An empty list counts as no items at all.
-            Boolean x = !posts.isEmpty();
-            Intrinsics.checkNotNull(x);
-            if (x) {
+            if (!posts.isEmpty()) {
                 ArrayList<PostRows> arrayList = this.posts;
                 Intrinsics.checkNotNull(arrayList);
                 return arrayList.size();
@@ -110,7 +109,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     Intrinsics.checkNotNull(arrayList3);
                     PostRows postRows = arrayList3.get(position);
                     Intrinsics.checkNotNull(postRows);
-                    sb.append((Object) postRows.getName());
+                    sb.append(postRows.getName());
                     Log.e("onBindViewHolder", sb.toString());
                     final ArrayList<PostRows> arrayList4 = this.posts;
                     Intrinsics.checkNotNull(arrayList4);
@@ -124,8 +123,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (view == 0) {
             LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
-            int i = R.layout.post_item;
-            View inflate = layoutInflater.inflate(i, viewGroup, false);
+            View inflate = layoutInflater.inflate(R.layout.post_item, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare\u2026post_item, parent, false)");
             return new PostViewHolder(inflate);
         } else {
@@ -224,7 +222,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             optionsButton.setOnClickListener(new PostMenuClickListener(popupMenu));
             popupMenu.inflate(R.menu.options_menu);
             // The second gravity call replaces the first, so the menu ends up with start gravity.
-            popupMenu.setGravity(8388613);
+            popupMenu.setGravity(Gravity.END);
             popupMenu.setGravity(8388608);
             popupMenu.setOnMenuItemClickListener(new PostMenuItemListener());
         }
@@ -246,7 +244,7 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (resources != null) {
                 // Tags are laid out in columns of at least the size_48 dimension, horizontally
                 // because orientation 0 is passed.
-                gridLayoutManager = new AutoFitGridLayoutManager(CalendarApplication.getContext(), (int) resources.getDimension(R.dimen.size_48), 0, false);
+                gridLayoutManager = new AutoFitGridLayoutManager(CalendarApplication.getContext(), (int) resources.getDimension(R.dimen.size_48), RecyclerView.HORIZONTAL, false);
             }
             // If resources are missing the layout manager stays null.
             recyclerView.setLayoutManager(gridLayoutManager);
@@ -272,9 +270,8 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 Log.d("GLIDEIMAGE", "height" + (params == null ? null : params.height) + "width" + (params == null ? null : params.width));
                 if (params != null) {
-                    Integer x = params.height;
                     // The Bitmap is requested at exactly the computed size.
-                    RequestBuilder requestBuilder = ((RequestBuilder) com.bumptech.glide.Glide.with(image.getContext()).asBitmap().override(params.width, x)).load(rows.getImage());
+                    RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(image.getContext()).asBitmap().override(params.width, params.height).load(rows.getImage());
                     requestBuilder.listener(new RequestListener<Bitmap>() {
 
 
@@ -330,20 +327,17 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final void bind(final PostRows rows, final int position) {
             this.title.setText(rows == null ? null : rows.getName());
             this.description.setText(Utils.removeHtmlTag(rows == null ? null : rows.getDescription()));
-            TextView textView = this.count;
-            textView.setText(rows == null || rows.getCount() == null ? null : rows.getCount().getWhatsapp());
-            TextView textView2 = this.fbCount;
-            textView2.setText(rows == null || rows.getCount() == null ? null : rows.getCount().getFacebook());
+            this.count.setText(rows == null || rows.getCount() == null ? null : rows.getCount().getWhatsapp());
+            this.fbCount.setText(rows == null || rows.getCount() == null ? null : rows.getCount().getFacebook());
 
-            ((ImageView) this.itemView.findViewById(R.id.img_whatsapp)).setOnClickListener(new View.OnClickListener() {
+            this.itemView.findViewById(R.id.img_whatsapp).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    View view = it;
-                    Intrinsics.checkNotNullExpressionValue(view, "it");
-                    PostViewHolder.this.animateThen(view, rows, position, ExtrasHolder.Companion.getWhatsappShareType());
+                    Intrinsics.checkNotNullExpressionValue(it, "it");
+                    PostViewHolder.this.animateThen(it, rows, position, ExtrasHolder.Companion.getWhatsappShareType());
                 }
             });
-            ((ImageView) this.itemView.findViewById(R.id.img_facebook)).setOnClickListener(new View.OnClickListener() {
+            this.itemView.findViewById(R.id.img_facebook).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
