@@ -26,8 +26,8 @@ public class FullScreenImageViewActivity extends AppCompatActivity {
     /**
      * These codes are what a caller sees in the "shareType" result extra.
      */
-    int facebookShareType =100;
-    int whatsappShareType =200;
+    int facebookShareType =ExtrasHolder.Companion.getFacebookShareType();
+    int whatsappShareType =ExtrasHolder.Companion.getWhatsappShareType();
     ImageView imageView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class FullScreenImageViewActivity extends AppCompatActivity {
         if(shareRequested) {
             Intent intent = getIntent();
             intent.putExtra("shareType", shareType);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             Log.e("onBackpressed","in");
         }
         this.finish();

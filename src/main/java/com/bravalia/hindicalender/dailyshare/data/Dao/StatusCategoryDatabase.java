@@ -22,15 +22,15 @@ public abstract class StatusCategoryDatabase extends RoomDatabase {
         if(sInstance == null) {
             synchronized(LOCK) {
                 if(sInstance == null) {
-                    Log.d("statusCategory_database", "Creating new database instance");
+                    Log.d(LOG_TAG, "Creating new database instance");
                     // Destructive fallback means a schema version change deletes cached categories
                     // instead of migrating them.
-                    sInstance = (StatusCategoryDatabase)Room.databaseBuilder(context.getApplicationContext(), StatusCategoryDatabase.class, "statusCategory_database").fallbackToDestructiveMigration().build();
+                    sInstance = Room.databaseBuilder(context.getApplicationContext(), StatusCategoryDatabase.class, DATABASE_NAME).fallbackToDestructiveMigration().build();
                 }
             }
         }
 
-        Log.d("statusCategory_database", "Getting the database instance");
+        Log.d(LOG_TAG, "Getting the database instance");
         return sInstance;
     }
 
