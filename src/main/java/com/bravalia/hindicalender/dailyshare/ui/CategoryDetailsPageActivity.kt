@@ -123,7 +123,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
 
     override fun onResume() {
         super.onResume()
-        adSupport!!.showAds()
+        adSupport.showAds()
         showFullAd()
 
     }
@@ -136,7 +136,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
     fun showFullAd() {
         if (adCounter == 6) {
             adCounter = 0
-            adSupport?.showFullAd(this, "Google", this)
+            adSupport.showFullAd(this, "Google", this)
         } else {
             adCounter += 1
         }
@@ -164,7 +164,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
      */
     override fun full_Ad_failed(type: String) {
         if ("Google" != type) {
-            adSupport!!.showFullAd(this, type, this)
+            adSupport.showFullAd(this, type, this)
         }
     }
 
@@ -370,12 +370,12 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                 selectedPost = rows!!
                 selectedPosition = position
                 val items = arrayListOf<String>()
-                rows?.image?.let { items.add(it) }
+                rows.image?.let { items.add(it) }
                 val intent = Intent(applicationContext, FullScreenImageViewActivity::class.java)
                 intent.putExtra("URI_LIST_DATA", items)
                 intent.putExtra("IMAGE_FULL_SCREEN_CURRENT_POS", position)
-                intent.putExtra("desc", rows!!.name + "\n\n" + rows!!.description + "\n\n")
-                intent.putExtra("title", rows!!.guid)
+                intent.putExtra("desc", rows.name + "\n\n" + rows.description + "\n\n")
+                intent.putExtra("title", rows.guid)
                 // Request code 12333 links this launch to the check in onActivityResult.
                 startActivityForResult(intent, 12333)
             }
