@@ -202,11 +202,11 @@ class CategoryPostRepository {
      * A null body is reported as onFailure(null). The updated row is not written to the local
      * database.
      */
-    fun updatePost(responseListner: ResponseListner<PostRows?>, postRows: PostUpdateRequest) {
+    fun updatePost(responseListner: ResponseListner<PostRows?>, request: PostUpdateRequest) {
         mNetworkManager?.updatePost(object : ResponseListner<PostRows?>() {
-            override fun onSuccess(o: PostRows?) {
-                if(o!=null)
-                responseListner.onSuccess(o)
+            override fun onSuccess(postRows: PostRows?) {
+                if(postRows!=null)
+                responseListner.onSuccess(postRows)
                 else
                     responseListner.onFailure(null)
             }
@@ -214,7 +214,7 @@ class CategoryPostRepository {
                 responseListner.onFailure(t)
                 Log.d("API", "error" + t?.getLocalizedMessage())
             }
-        }, postRows)
+        }, request)
     }
 
 

@@ -76,9 +76,9 @@ public class NetworkManager {
     public final void getPosts(ResponseListner<Posts> responseListner, PostRequest request) {
         ApiService mApiService = this.mApiService;
         if (mApiService != null) {
-            Observable<Posts> category = mApiService.getPosts(NetworkUtils.Companion.getURL(NetworkConstant.Companion.getREQ_POSTS_BY_CATEGOZRY()), request);
-            if (category != null) {
-                Observable<Posts> subscribed = category.subscribeOn(this.getioThread());
+            Observable<Posts> posts = mApiService.getPosts(NetworkUtils.Companion.getURL(NetworkConstant.Companion.getREQ_POSTS_BY_CATEGOZRY()), request);
+            if (posts != null) {
+                Observable<Posts> subscribed = posts.subscribeOn(this.getioThread());
                 if (subscribed != null) {
                     Observable<Posts> observed = subscribed.observeOn(this.getMainThread());
                     if (observed != null) {

@@ -28,10 +28,10 @@ public abstract class ResponseListner<T> extends DisposableObserver<T> {
             // string is passed on as the message. Any other status or throwable goes to onFailure
             // as it is.
             if (t instanceof HttpException) {
-                HttpException response = (HttpException) t;
-                if (response.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
-                    Response response1 = response.response();
-                    ResponseBody errorBody = response1.errorBody();
+                HttpException httpException = (HttpException) t;
+                if (httpException.code() == HttpURLConnection.HTTP_BAD_REQUEST) {
+                    Response response = httpException.response();
+                    ResponseBody errorBody = response.errorBody();
                     String json = errorBody.string();
                     String errorMsg = (new JSONObject(json)).getString("error");
                   onFailure(new Throwable(errorMsg));

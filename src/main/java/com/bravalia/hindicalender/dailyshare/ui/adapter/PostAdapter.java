@@ -119,9 +119,9 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int view) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        if (view == 0) {
+        if (viewType == 0) {
             LayoutInflater layoutInflater = LayoutInflater.from(viewGroup.getContext());
             View inflate = layoutInflater.inflate(R.layout.post_item, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(pare\u2026post_item, parent, false)");

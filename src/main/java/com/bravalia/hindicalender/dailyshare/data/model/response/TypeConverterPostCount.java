@@ -12,8 +12,8 @@ public class TypeConverterPostCount {
 
 
 
-    public static String someObjectToString(PostCount l) {
-        return gson.toJson(l);
+    public static String someObjectToString(PostCount postCount) {
+        return gson.toJson(postCount);
     }
 
     public static PostCount stringToSomeObject(String someObjectString) {

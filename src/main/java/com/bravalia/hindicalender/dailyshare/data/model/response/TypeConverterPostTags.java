@@ -12,8 +12,8 @@ public class TypeConverterPostTags {
 
 
 
-    public static String someObjectToString(PostTags l) {
-        return gson.toJson(l);
+    public static String someObjectToString(PostTags postTags) {
+        return gson.toJson(postTags);
     }
 
     public static PostTags stringToSomeObject(String someObjectString) {
