@@ -153,29 +153,29 @@ public final class PostAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             super(view);
             Intrinsics.checkNotNullParameter(view, "itemView");
 
-            View findViewById = view.findViewById(R.id.post_title);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.post_title)");
-            this.title = (TextView) findViewById;
+            View titleView = view.findViewById(R.id.post_title);
+            Intrinsics.checkNotNullExpressionValue(titleView, "itemView.findViewById(R.id.post_title)");
+            this.title = (TextView) titleView;
 
-            View findViewById2 = view.findViewById(R.id.post_desc);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.post_desc)");
-            this.description = (TextView) findViewById2;
+            View descriptionView = view.findViewById(R.id.post_desc);
+            Intrinsics.checkNotNullExpressionValue(descriptionView, "itemView.findViewById(R.id.post_desc)");
+            this.description = (TextView) descriptionView;
 
-            View findViewById3 = view.findViewById(R.id.rc_tag);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.rc_tag)");
-            this.tagsView = (RecyclerView) findViewById3;
-            View findViewById6 = view.findViewById(R.id.post_image);
-            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.post_image)");
-            this.image = (ImageView) findViewById6;
-            View findViewById7 = view.findViewById(R.id.count);
-            Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.count)");
-            this.count = (TextView) findViewById7;
-            View findViewById8 = view.findViewById(R.id.fb_count);
-            Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.fb_count)");
-            this.fbCount = (TextView) findViewById8;
-            View findViewById9 = view.findViewById(R.id.textViewOptions);
-            Intrinsics.checkNotNullExpressionValue(findViewById9, "itemView.findViewById(R.id.textViewOptions)");
-            this.optionsButton = (TextView) findViewById9;
+            View tagsListView = view.findViewById(R.id.rc_tag);
+            Intrinsics.checkNotNullExpressionValue(tagsListView, "itemView.findViewById(R.id.rc_tag)");
+            this.tagsView = (RecyclerView) tagsListView;
+            View imageView = view.findViewById(R.id.post_image);
+            Intrinsics.checkNotNullExpressionValue(imageView, "itemView.findViewById(R.id.post_image)");
+            this.image = (ImageView) imageView;
+            View countView = view.findViewById(R.id.count);
+            Intrinsics.checkNotNullExpressionValue(countView, "itemView.findViewById(R.id.count)");
+            this.count = (TextView) countView;
+            View fbCountView = view.findViewById(R.id.fb_count);
+            Intrinsics.checkNotNullExpressionValue(fbCountView, "itemView.findViewById(R.id.fb_count)");
+            this.fbCount = (TextView) fbCountView;
+            View optionsView = view.findViewById(R.id.textViewOptions);
+            Intrinsics.checkNotNullExpressionValue(optionsView, "itemView.findViewById(R.id.textViewOptions)");
+            this.optionsButton = (TextView) optionsView;
 
 
             // The tag row spacing comes from a fixed dimension, applied as a bottom offset to each
