@@ -138,7 +138,7 @@ class CategoryPostRepository {
 
     /**
      * This method never reads the cache. It only moves the server call onto the disk IO executor
-     * and passes offset on as stripId.
+     * and passes offset on.
      */
     fun getPosts(
         responseListner: ResponseListner<Posts>,
@@ -160,7 +160,7 @@ class CategoryPostRepository {
     fun getPostsFromServer(
         responseListner: ResponseListner<Posts>,
         categoryId: String,
-        stripId: Int,
+        offset: Int,
         limit: Int,
         language: String?,
         sort: String
@@ -168,7 +168,7 @@ class CategoryPostRepository {
         Log.e("getPostsFromServer", categoryId)
         // A null language or a null request body sends nothing and calls neither listener method.
         if (language != null) {
-            val postRequest = NetworkUtils.Companion!!.getPostsRequestody(categoryId, stripId, limit, language,sort)
+            val postRequest = NetworkUtils.Companion!!.getPostsRequestody(categoryId, offset, limit, language,sort)
             if (postRequest != null) {
                 mNetworkManager?.getPosts(object : ResponseListner<Posts?>() {
                     override fun onFailure(t: Throwable?) {

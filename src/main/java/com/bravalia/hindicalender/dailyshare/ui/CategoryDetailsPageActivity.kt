@@ -169,7 +169,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
     }
 
 
-    private fun fetchCategoryPosts(pageNumber: Int) {
+    private fun fetchCategoryPosts(offset: Int) {
         // Both language and guid are required; without either no request is sent and the progress
         // bar stays as it was.
         if (category?.language != null && category?.guid != null) {
@@ -187,12 +187,12 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                                 hideProgress()
                                 updateEmptyView()
                             }
-                        }, it, pageNumber, 10, category?.language, "DESC")
+                        }, it, offset, 10, category?.language, "DESC")
             }
         }
     }
 
-    private fun fetchPostsByTag(page: Int) {
+    private fun fetchPostsByTag(offset: Int) {
         categoryTag?.let {
             CategoryPostRepository.getCategoryPostRepository()?.getPostByTag(object : ResponseListner<Posts>() {
                 override fun onSuccess(posts: Posts?) {
@@ -204,7 +204,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                     hideProgress()
                     updateEmptyView()
                 }
-            }, page, 10, it, LocaleHelper.getPersistedData(this).uppercase(Locale.ROOT))
+            }, offset, 10, it, LocaleHelper.getPersistedData(this).uppercase(Locale.ROOT))
         }
     }
 

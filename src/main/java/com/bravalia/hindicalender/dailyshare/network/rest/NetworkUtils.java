@@ -25,12 +25,12 @@ public class NetworkUtils {
          */
         public final PostRequest getPostsRequestody(
                 String categoryId,
-                int page,
+                int offset,
                 int limit,
                 String language,
                 String sort
         ) {
-            return new PostRequest(categoryId, page, limit, language, sort);
+            return new PostRequest(categoryId, offset, limit, language, sort);
         }
 
         /**
