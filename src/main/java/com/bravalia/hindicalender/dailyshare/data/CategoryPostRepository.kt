@@ -138,7 +138,7 @@ class CategoryPostRepository {
 
     /**
      * This method never reads the cache. It only moves the server call onto the disk IO executor
-     * and passes offset on as stripId.
+     * and passes offset on.
      */
     fun getPosts(
         responseListner: ResponseListner<Posts>,
@@ -160,7 +160,7 @@ class CategoryPostRepository {
     fun getPostsFromServer(
         responseListner: ResponseListner<Posts>,
         categoryId: String,
-        stripId: Int,
+        offset: Int,
         limit: Int,
         language: String?,
         sort: String
@@ -168,7 +168,7 @@ class CategoryPostRepository {
         Log.e("getPostsFromServer", categoryId)
         // A null language or a null request body sends nothing and calls neither listener method.
         if (language != null) {
-            val postRequest = NetworkUtils.Companion!!.getPostsRequestody(categoryId, stripId, limit, language,sort)
+            val postRequest = NetworkUtils.Companion!!.getPostsRequestody(categoryId, offset, limit, language,sort)
             if (postRequest != null) {
                 mNetworkManager?.getPosts(object : ResponseListner<Posts?>() {
                     override fun onFailure(t: Throwable?) {
@@ -202,11 +202,11 @@ class CategoryPostRepository {
      * A null body is reported as onFailure(null). The updated row is not written to the local
      * database.
      */
-    fun updatePost(responseListner: ResponseListner<PostRows?>, postRows: PostUpdateRequest) {
+    fun updatePost(responseListner: ResponseListner<PostRows?>, request: PostUpdateRequest) {
         mNetworkManager?.updatePost(object : ResponseListner<PostRows?>() {
-            override fun onSuccess(o: PostRows?) {
-                if(o!=null)
-                responseListner.onSuccess(o)
+            override fun onSuccess(postRows: PostRows?) {
+                if(postRows!=null)
+                responseListner.onSuccess(postRows)
                 else
                     responseListner.onFailure(null)
             }
@@ -214,7 +214,7 @@ class CategoryPostRepository {
                 responseListner.onFailure(t)
                 Log.d("API", "error" + t?.getLocalizedMessage())
             }
-        }, postRows)
+        }, request)
     }
 
 

@@ -123,7 +123,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
 
     override fun onResume() {
         super.onResume()
-        adSupport!!.showAds()
+        adSupport.showAds()
         showFullAd()
 
     }
@@ -136,16 +136,16 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
     fun showFullAd() {
         if (adCounter == 6) {
             adCounter = 0
-            adSupport?.showFullAd(this, "Google", this)
+            adSupport.showFullAd(this, "Google", this)
         } else {
             adCounter += 1
         }
     }
 
     private fun shareText(type: Int, rows: PostRows) {
-        // limitLarge means WhatsApp and every other type goes to Facebook, matching the counters
+        // whatsappShareType means WhatsApp and every other type goes to Facebook, matching the counters
         // bumped in buildUpdateRequest.
-        if (type == ExtrasHolder.Companion!!.limitLarge)
+        if (type == ExtrasHolder.Companion!!.whatsappShareType)
             Utils.shareOnWhatsapp(
                     this@CategoryDetailsPageActivity,
                     rows.guid,
@@ -164,12 +164,12 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
      */
     override fun full_Ad_failed(type: String) {
         if ("Google" != type) {
-            adSupport!!.showFullAd(this, type, this)
+            adSupport.showFullAd(this, type, this)
         }
     }
 
 
-    private fun fetchCategoryPosts(pageNumber: Int) {
+    private fun fetchCategoryPosts(offset: Int) {
         // Both language and guid are required; without either no request is sent and the progress
         // bar stays as it was.
         if (category?.language != null && category?.guid != null) {
@@ -187,12 +187,12 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                                 hideProgress()
                                 updateEmptyView()
                             }
-                        }, it, pageNumber, 10, category?.language, "DESC")
+                        }, it, offset, 10, category?.language, "DESC")
             }
         }
     }
 
-    private fun fetchPostsByTag(page: Int) {
+    private fun fetchPostsByTag(offset: Int) {
         categoryTag?.let {
             CategoryPostRepository.getCategoryPostRepository()?.getPostByTag(object : ResponseListner<Posts>() {
                 override fun onSuccess(posts: Posts?) {
@@ -204,7 +204,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                     hideProgress()
                     updateEmptyView()
                 }
-            }, page, 10, it, LocaleHelper.getPersistedData(this).uppercase(Locale.ROOT))
+            }, offset, 10, it, LocaleHelper.getPersistedData(this).uppercase(Locale.ROOT))
         }
     }
 
@@ -370,12 +370,12 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                 selectedPost = rows!!
                 selectedPosition = position
                 val items = arrayListOf<String>()
-                rows?.image?.let { items.add(it) }
+                rows.image?.let { items.add(it) }
                 val intent = Intent(applicationContext, FullScreenImageViewActivity::class.java)
                 intent.putExtra("URI_LIST_DATA", items)
                 intent.putExtra("IMAGE_FULL_SCREEN_CURRENT_POS", position)
-                intent.putExtra("desc", rows!!.name + "\n\n" + rows!!.description + "\n\n")
-                intent.putExtra("title", rows!!.guid)
+                intent.putExtra("desc", rows.name + "\n\n" + rows.description + "\n\n")
+                intent.putExtra("title", rows.guid)
                 // Request code 12333 links this launch to the check in onActivityResult.
                 startActivityForResult(intent, 12333)
             }
@@ -392,12 +392,12 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
     private fun buildUpdateRequest(pos: Int, rows: PostRows, type: Int): PostUpdateRequest {
         val postUpdateRequest =
                 if (posts?.get(pos)?.guid.equals(rows.guid)) {
-                    if (type == ExtrasHolder.Companion!!.limitSmall) {
+                    if (type == ExtrasHolder.Companion!!.facebookShareType) {
                         posts?.get(pos)?.count?.facebook?.let {
                             val sumTotal = it.toInt() + 1
                             posts?.get(pos)?.count?.facebook = sumTotal.toString()
                         }
-                    } else if (type == ExtrasHolder.Companion!!.limitLarge)
+                    } else if (type == ExtrasHolder.Companion!!.whatsappShareType)
                         posts?.get(pos)?.count?.whatsapp?.let {
                             val sumTotal = it.toInt() + 1
                             posts?.get(pos)?.count?.whatsapp = sumTotal.toString()
@@ -428,7 +428,7 @@ class CategoryDetailsPageActivity : AppCompatActivity(), FullAdListener {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?
                         ) {
                             try {
-                                if (type == ExtrasHolder.Companion!!.limitLarge) {
+                                if (type == ExtrasHolder.Companion!!.whatsappShareType) {
                                     Utils.shareOnWhatsapp(
                                             this@CategoryDetailsPageActivity,
                                             rows.guid,

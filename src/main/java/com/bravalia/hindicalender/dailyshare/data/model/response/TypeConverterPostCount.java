@@ -12,8 +12,8 @@ public class TypeConverterPostCount {
 
 
 
-    public static String someObjectToString(PostCount l) {
-        return gson.toJson(l);
+    public static String someObjectToString(PostCount postCount) {
+        return gson.toJson(postCount);
     }
 
     public static PostCount stringToSomeObject(String someObjectString) {
@@ -21,9 +21,8 @@ public class TypeConverterPostCount {
             return new PostCount();
 
         Type type = new TypeToken<PostCount>() {}.getType();
-        PostCount l = (PostCount) gson.fromJson(someObjectString, type);
+        return gson.fromJson(someObjectString, type);
 
-        return l;
     }
 
 

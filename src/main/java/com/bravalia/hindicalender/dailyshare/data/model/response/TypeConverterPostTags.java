@@ -12,8 +12,8 @@ public class TypeConverterPostTags {
 
 
 
-    public static String someObjectToString(PostTags l) {
-        return gson.toJson(l);
+    public static String someObjectToString(PostTags postTags) {
+        return gson.toJson(postTags);
     }
 
     public static PostTags stringToSomeObject(String someObjectString) {
@@ -21,9 +21,8 @@ public class TypeConverterPostTags {
             return new PostTags();
 
         Type type = new TypeToken<PostTags>() {}.getType();
-        PostTags l = (PostTags) gson.fromJson(someObjectString, type);
+        return gson.fromJson(someObjectString, type);
 
-        return l;
     }
 
 
