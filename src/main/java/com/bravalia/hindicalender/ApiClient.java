@@ -3,7 +3,7 @@ package com.bravalia.hindicalender;
 import com.bravalia.hindicalender.Utils.LogUtil;
 import com.bravalia.hindicalender.holiday.FestivalParser;
 import com.bravalia.hindicalender.holiday.Holiday;
-import com.bravalia.hindicalender.holiday.Holiday2;
+import com.bravalia.hindicalender.holiday.PublicHoliday;
 import com.bravalia.hindicalender.holiday.HolidayParser;
 import com.bravalia.hindicalender.shubmuhurath.MuhuratItem;
 import com.bravalia.hindicalender.shubmuhurath.MuhuratXmlParser;
@@ -27,7 +27,7 @@ public class ApiClient {
     private ArrayList<Holiday> holidayCache;
     // Holiday detail source and its cache
     private HolidayParser detailSource = new HolidayParser();
-    private ArrayList<List<Holiday2>> detailCache;
+    private ArrayList<List<PublicHoliday>> detailCache;
 
     //shubha mahurth
     private MuhuratXmlParser shubhSource = new MuhuratXmlParser();
@@ -61,7 +61,7 @@ public class ApiClient {
         return holidayCache;
     }
 
-    public List<List<Holiday2>> getDetails(int month, int year) {
+    public List<List<PublicHoliday>> getDetails(int month, int year) {
         detailCache = detailSource.getHolidays(month, year);
         return detailCache;
     }

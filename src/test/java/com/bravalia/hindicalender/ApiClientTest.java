@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.bravalia.hindicalender.Utils.LocaleHelper;
 import com.bravalia.hindicalender.holiday.Holiday;
-import com.bravalia.hindicalender.holiday.Holiday2;
+import com.bravalia.hindicalender.holiday.PublicHoliday;
 import com.bravalia.hindicalender.shubmuhurath.MuhuratItem;
 
 import java.util.List;
@@ -49,12 +49,12 @@ public class ApiClientTest {
 
     @Test
     public void holidaysOfTheAskedMonthYearAndLanguage() {
-        List<List<Holiday2>> december = api.getDetails(11, 2021);
+        List<List<PublicHoliday>> december = api.getDetails(11, 2021);
         assertEquals(1, december.size());
         assertEquals("Youm-e-Quaid-e-Azam", december.get(0).get(0).getName());
         assertEquals("2021-12-25T06:00:00Z", december.get(0).get(0).getDate());
         assertTrue(api.getDetails(0, 2021).get(0).isEmpty());
-        List<Holiday2> may = api.getDetails(4, 2022).get(0);
+        List<PublicHoliday> may = api.getDetails(4, 2022).get(0);
         assertEquals("Youm-e-Mazdoor", may.get(0).getName());
         assertEquals("2022-05-03T06:00:00Z", may.get(1).getDate());
         language("en");

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.bravalia.hindicalender.holiday.Holiday2;
+import com.bravalia.hindicalender.holiday.PublicHoliday;
 
 /**
  * Binding for one holiday row: the holiday's name and date.
@@ -21,7 +21,7 @@ public class CalendarTabHolidaysLayoutBinding extends ViewDataBinding  {
         sIncludes = null;
         sViewsWithIds = null;
     }
-    protected Holiday2 mHoliday;
+    protected PublicHoliday mHoliday;
     // views
     private final LinearLayout rootLayout;
     private final TextView dateText;
@@ -60,7 +60,7 @@ public class CalendarTabHolidaysLayoutBinding extends ViewDataBinding  {
         }
     }
 
-    public void setHoliday(Holiday2 Holiday) {
+    public void setHoliday(PublicHoliday Holiday) {
         this.mHoliday = Holiday;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -76,7 +76,7 @@ public class CalendarTabHolidaysLayoutBinding extends ViewDataBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Holiday2 holiday = mHoliday;
+        PublicHoliday holiday = mHoliday;
         java.lang.String holidayName = null;
         java.lang.String holidayDate = null;
 

@@ -133,15 +133,15 @@ public class FastingActivity extends AppCompatActivity implements FullAdListener
     }
 
     /**
-     * An empty list shows the empty text. With ad set, a blank Holiday2 is added as a placeholder,
+     * An empty list shows the empty text. With ad set, a blank PublicHoliday is added as a placeholder,
      * which changes the caller's list.
      */
-    private void showSection(List<Holiday2> festivals, FestivalAdapter a, RecyclerView r, TextView t, boolean ad) {
+    private void showSection(List<PublicHoliday> festivals, FestivalAdapter a, RecyclerView r, TextView t, boolean ad) {
         if (festivals.size() == 0) {
             showEmpty(t, r);
         } else {
             showContent(r, t);
-            if (ad) festivals.add(new Holiday2());
+            if (ad) festivals.add(new PublicHoliday());
             a.setHolidays(festivals, ad);
         }
     }
@@ -279,9 +279,9 @@ public class FastingActivity extends AppCompatActivity implements FullAdListener
     }
 
     public void observeHolidayDays() {
-        viewModel.holidaysData.observe(this, new Observer<List<List<Holiday2>>>() {
+        viewModel.holidaysData.observe(this, new Observer<List<List<PublicHoliday>>>() {
             @Override
-            public void onChanged(List<List<Holiday2>> festivals) {
+            public void onChanged(List<List<PublicHoliday>> festivals) {
                 Log.e("in holiday", "in holiday size: " + festivals.size());
                 // Only the first inner list is shown, in the fourth card, without an ad row. The
                 // other cards keep their initial state.

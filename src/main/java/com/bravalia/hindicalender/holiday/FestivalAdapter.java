@@ -35,11 +35,11 @@ import java.util.TimeZone;
  */
 public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<Holiday2> holidays = new ArrayList<>();
+    private List<PublicHoliday> holidays = new ArrayList<>();
     private boolean showAd;
     private Context context;
 
-    public void setHolidays(List<Holiday2> holidays, boolean showAd) {
+    public void setHolidays(List<PublicHoliday> holidays, boolean showAd) {
         this.holidays.clear();
         this.holidays.addAll(holidays);
         this.showAd = showAd;
@@ -64,7 +64,7 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             FestivalViewHolder fholder = (FestivalViewHolder) holder;
             // The ad row never reaches this branch, so the last holiday is skipped when showAd is
             // set.
-            Holiday2 holiday = holidays.get(position);
+            PublicHoliday holiday = holidays.get(position);
             // A row bound before holds the formatted date already; it is not parsed again.
             if (holiday.getDate().endsWith("Z")) {
                 TimeZone timeZone = TimeZone.getDefault();

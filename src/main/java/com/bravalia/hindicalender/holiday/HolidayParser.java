@@ -56,9 +56,9 @@ public class HolidayParser {
         return languages;
     }
 
-    private List<Holiday2> readHolidays(String language, int i) {
+    private List<PublicHoliday> readHolidays(String language, int i) {
 
-        List<Holiday2> holidays = new ArrayList<>();
+        List<PublicHoliday> holidays = new ArrayList<>();
 
         NodeList nodeList = findLanguageArray(language);
 
@@ -71,7 +71,7 @@ public class HolidayParser {
                 holiDayList = n.getChildNodes();
             if (holiDayList != null) {
                 for (int j = 0; j < holiDayList.getLength(); j++) {
-                    Holiday2 holiday = new Holiday2();
+                    PublicHoliday holiday = new PublicHoliday();
                     Node dict = holiDayList.item(j);
 
                     if (dict.getNodeName().equals("dict")) {
@@ -122,14 +122,14 @@ public class HolidayParser {
         return node;
     }
 
-    public ArrayList<List<Holiday2>> getHolidays(int i, int month) {
+    public ArrayList<List<PublicHoliday>> getHolidays(int i, int month) {
         if (nodes == null || month != fileId) {
             fileId = month;
             nodes = Utils.geNodeList(CalendarApplication.getInstance(), Utils.getHolidayFilePath(month));
             // The keys are recomputed only when the file changes; until then they stay with nodes.
             keys = readLanguages();
         }
-        ArrayList<List<Holiday2>> holidays = new ArrayList<>();
+        ArrayList<List<PublicHoliday>> holidays = new ArrayList<>();
 
         // Gives one list per language, in key order. A language with no array gives an empty list.
         for (String key : keys) {

@@ -17,7 +17,7 @@ import java.util.List;
 public class HolidayViewModel extends ViewModel {
 
     public MutableLiveData<List<Holiday>> festivalsData = new MutableLiveData<>();
-    public MutableLiveData<List<List<Holiday2>>> holidaysData = new MutableLiveData<>();
+    public MutableLiveData<List<List<PublicHoliday>>> holidaysData = new MutableLiveData<>();
     private Disposable festivalsDisposable;
     private Disposable holidaysDisposable;
 
@@ -25,7 +25,7 @@ public class HolidayViewModel extends ViewModel {
         festivalsData.postValue(holidays);
     }
 
-    private void onHolidaysLoaded(List<List<Holiday2>> holidays) {
+    private void onHolidaysLoaded(List<List<PublicHoliday>> holidays) {
         holidaysData.postValue(holidays);
     }
 
@@ -37,7 +37,7 @@ public class HolidayViewModel extends ViewModel {
         festivalsData.postValue(holidays);
     }
 
-    private void onHolidaysReloaded(List<List<Holiday2>> holidays) {
+    private void onHolidaysReloaded(List<List<PublicHoliday>> holidays) {
         holidaysData.postValue(holidays);
     }
 

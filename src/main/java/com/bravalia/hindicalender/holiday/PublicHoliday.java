@@ -3,7 +3,7 @@ package com.bravalia.hindicalender.holiday;
 /**
  * The value passed to setType is discarded; only name and date are kept.
  */
-public class Holiday2 {
+public class PublicHoliday {
     public String name;
     public String date;
 
@@ -15,7 +15,7 @@ public class Holiday2 {
         this.date = date;
     }
 
-    public void setType(int i) {
+    public void setType(int type) {
     }
 
     public void setName(String name) {
