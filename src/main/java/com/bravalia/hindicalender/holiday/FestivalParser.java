@@ -9,7 +9,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Reads festivals for a month from its plist file; the parsed node list is cached per month in
+ * Reads festivals for a month from its plist file; the parsed node list is cached per year in
  * fileId and nodes.
  */
 public class FestivalParser {
@@ -41,10 +41,10 @@ public class FestivalParser {
                 .getFirstChild().getNodeValue();
     }
 
-    private ArrayList<Holiday> readFestivals(int i) {
+    private ArrayList<Holiday> readFestivals(int month) {
         ArrayList<Holiday> festivals = new ArrayList<>();
         // The count in findArrayNode is 1-based, so index 0 asks for the first "array" node.
-        Node n = findArrayNode(i + 1);
+        Node n = findArrayNode(month + 1);
         NodeList nodeList = null;
         if (n != null)
             nodeList = n.getChildNodes();
@@ -84,14 +84,14 @@ public class FestivalParser {
         return node;
     }
 
-    public ArrayList<Holiday> getFestivals(int i, int month) {
-        // Reparses only when the month changes. Calling again for the same month reuses the cached
+    public ArrayList<Holiday> getFestivals(int month, int year) {
+        // Reparses only when the year changes. Calling again for the same year reuses the cached
         // nodes.
-        if (nodes == null || fileId != month) {
-            fileId = month;
-            nodes = Utils.geNodeList(CalendarApplication.getInstance(), Utils.getFestivalFilePath(month));
+        if (nodes == null || fileId != year) {
+            fileId = year;
+            nodes = Utils.geNodeList(CalendarApplication.getInstance(), Utils.getFestivalFilePath(year));
         }
-        return readFestivals(i);
+        return readFestivals(month);
     }
 
 }

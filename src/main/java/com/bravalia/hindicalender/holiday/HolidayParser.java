@@ -12,7 +12,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Reads holidays for each language key in a month's plist, caching the parsed nodes per month.
+ * Reads holidays for each language key in a year's plist, caching the parsed nodes per year.
  */
 public class HolidayParser {
 
@@ -56,14 +56,14 @@ public class HolidayParser {
         return languages;
     }
 
-    private List<PublicHoliday> readHolidays(String language, int i) {
+    private List<PublicHoliday> readHolidays(String language, int month) {
 
         List<PublicHoliday> holidays = new ArrayList<>();
 
         NodeList nodeList = findLanguageArray(language);
 
         if (nodeList != null) {
-            Node n = findArrayNode(nodeList, i + 1);
+            Node n = findArrayNode(nodeList, month + 1);
 
             NodeList holiDayList = null;
 
@@ -122,10 +122,10 @@ public class HolidayParser {
         return node;
     }
 
-    public ArrayList<List<PublicHoliday>> getHolidays(int i, int month) {
-        if (nodes == null || month != fileId) {
-            fileId = month;
-            nodes = Utils.geNodeList(CalendarApplication.getInstance(), Utils.getHolidayFilePath(month));
+    public ArrayList<List<PublicHoliday>> getHolidays(int month, int year) {
+        if (nodes == null || year != fileId) {
+            fileId = year;
+            nodes = Utils.geNodeList(CalendarApplication.getInstance(), Utils.getHolidayFilePath(year));
             // The keys are recomputed only when the file changes; until then they stay with nodes.
             keys = readLanguages();
         }
@@ -133,7 +133,7 @@ public class HolidayParser {
 
         // Gives one list per language, in key order. A language with no array gives an empty list.
         for (String key : keys) {
-            holidays.add(readHolidays(key, i));
+            holidays.add(readHolidays(key, month));
         }
 
         return holidays;

@@ -53,34 +53,34 @@ public class HolidayViewModel extends ViewModel {
         }
     }
 
-    public void loadFestivals(int date, int month) {
+    public void loadFestivals(int month, int year) {
         // A new call disposes the earlier subscription before replacing it.
         if (festivalsDisposable != null) festivalsDisposable.dispose();
-        festivalsDisposable = Observable.just(ApiClient.getInstance().getHolidays(date, month))
+        festivalsDisposable = Observable.just(ApiClient.getInstance().getHolidays(month, year))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(this::onFestivalsLoaded);
     }
 
-    public void loadHolidays(int date, int month) {
+    public void loadHolidays(int month, int year) {
         if (holidaysDisposable != null) holidaysDisposable.dispose();
-        holidaysDisposable = Observable.just(ApiClient.getInstance().getDetails(date, month))
+        holidaysDisposable = Observable.just(ApiClient.getInstance().getDetails(month, year))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(this::onHolidaysLoaded);
     }
 
-    void reloadFestivals(int date, int month) {
+    void reloadFestivals(int month, int year) {
         if (festivalsDisposable != null) festivalsDisposable.dispose();
-        festivalsDisposable = Observable.just(ApiClient.getInstance().getHolidays(date, month))
+        festivalsDisposable = Observable.just(ApiClient.getInstance().getHolidays(month, year))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(this::onFestivalsReloaded);
     }
 
-    void reloadHolidays(int date, int month) {
+    void reloadHolidays(int month, int year) {
         if (holidaysDisposable != null) holidaysDisposable.dispose();
-        holidaysDisposable = Observable.just(ApiClient.getInstance().getDetails(date, month))
+        holidaysDisposable = Observable.just(ApiClient.getInstance().getDetails(month, year))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(this::onHolidaysReloaded);
