@@ -156,17 +156,17 @@ public class MuhuratXmlParser {
 
                     MuhuratItem item = new MuhuratItem();
 
-                    // The time text is stored as detail and the detail text as time, so the
-                    // adapter later formats the date from what getDetailText returned.
+                    // Each text is stored under its own name; the adapter later formats the date
+                    // from the detail, which is what getDetailText returned.
                     String key = getKeyText(dict);
-                    String detail = getTimeText(dict);
+                    String time = getTimeText(dict);
                     String day = getDayText(dict);
-                    String time = getDetailText(dict);
+                    String detail = getDetailText(dict);
 
                     item.setKey(key);
-                    item.setDetail(time);
+                    item.setDetail(detail);
                     item.setDay(day);
-                    item.setTime(detail);
+                    item.setTime(time);
                     items.add(item);
 
                 }
