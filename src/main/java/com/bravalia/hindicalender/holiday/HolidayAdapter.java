@@ -65,18 +65,18 @@ public class HolidayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // A row bound before holds the formatted date already; it is not parsed again.
             if (holiday.getDate().endsWith("Z")) {
                 TimeZone tz = TimeZone.getDefault();
-                Date now = Utils.getDate(holiday.getDate());
+                Date date = Utils.getDate(holiday.getDate());
                 // The zone offset at that instant is added to the time. For example, +5:30 is
                 // 19,800,000 ms and fits in an int.
-                double offsetInMilliseconds = tz.getOffset(now.getTime());
+                double offsetInMilliseconds = tz.getOffset(date.getTime());
 
-                now.setTime(now.getTime() + (int) offsetInMilliseconds);
+                date.setTime(date.getTime() + (int) offsetInMilliseconds);
 
-                Calendar cal1 = Calendar.getInstance();
-                cal1.setTime(now);
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(date);
                 // Writes the date back as day, full month name and year, in the language from
                 // R.string.language.
-                holiday.setDate(Utils.getDate(cal1, "dd MMMM yyyy", context.getString(R.string.language)));
+                holiday.setDate(Utils.getDate(calendar, "dd MMMM yyyy", context.getString(R.string.language)));
             }
 
 

@@ -69,8 +69,8 @@ public class ShubMuhuratAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // below matches the stored date.
             TimeZone timeZone = TimeZone.getDefault();
             Date date = Utils.getDate(item.getDetail());
-            double i = timeZone.getOffset(date.getTime());
-            date.setTime(date.getTime()+ (int)i);
+            double offset = timeZone.getOffset(date.getTime());
+            date.setTime(date.getTime()+ (int)offset);
 
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
