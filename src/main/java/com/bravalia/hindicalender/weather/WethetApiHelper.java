@@ -28,7 +28,7 @@ public class WethetApiHelper {
         weatherApi = retrofitInstance.create(WeatherApi.class);
     }
 
-    public void getweather(IApiListnerWeather iApiListnerWeather,String add){
+    public void getweather(IApiListnerWeather iApiListnerWeather,String location){
         // a forecast stored today is served from the preferences instead of the API
         if (PreferenceUtills.getInstance(CalendarApplication.getInstance()).IsValidWeatherDate()){
             Log.e("getweather","local");
@@ -38,7 +38,7 @@ public class WethetApiHelper {
             }
         }else {
             // days=3 matches the three pages the activity navigates.
-            Call<WatherForecastBeen> forecastBeenCall = weatherApi.getWather("YOUR_WEATHER_API_KEY",add,3,"no","no");
+            Call<WatherForecastBeen> forecastBeenCall = weatherApi.getWather("YOUR_WEATHER_API_KEY",location,3,"no","no");
             forecastBeenCall.enqueue(new Callback<WatherForecastBeen>() {
                 @Override
                 public void onResponse(Call<WatherForecastBeen> call, Response<WatherForecastBeen> response) {
