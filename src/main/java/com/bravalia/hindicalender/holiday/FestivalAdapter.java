@@ -71,7 +71,7 @@ public class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 Date date = Utils.getDate(holiday.getDate());
                 // Shifts the instant by the local offset at that date, e.g. +19800000 ms for UTC+5:30.
                 // The cast to int holds any real offset.
-                double currentGMTOffset = (double) timeZone.getOffset(date.getTime());
+                double currentGMTOffset = timeZone.getOffset(date.getTime());
                 date.setTime(date.getTime() + (int) currentGMTOffset);
 
                 Calendar calendar = Calendar.getInstance();

@@ -126,12 +126,12 @@ public class ShubMuhuratAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         NativeAdHolder(View view, Activity activity) {
             super(view);
 
-            adView = (UnifiedNativeAdView) view.findViewById(R.id.view_add);
+            adView = view.findViewById(R.id.view_add);
 
-            advertiserText = (TextView) view.findViewById(R.id.ad_advertiser);
-            bodyText = (TextView) view.findViewById(R.id.ad_body);
-            Button callToActionButton = (Button) view.findViewById(R.id.ad_call_to_action);
-            iconView = (ImageView) view.findViewById(R.id.ad_app_icon);
+            advertiserText = view.findViewById(R.id.ad_advertiser);
+            bodyText = view.findViewById(R.id.ad_body);
+            Button callToActionButton = view.findViewById(R.id.ad_call_to_action);
+            iconView = view.findViewById(R.id.ad_app_icon);
 
             // Ads are requested only when online and not ad-free; otherwise the whole ad container
             // is hidden.
@@ -146,7 +146,7 @@ public class ShubMuhuratAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 // The whole ad view is registered as the click target, not only
                                 // the call-to-action button.
                                 adView.setCallToActionView(adView);
-                                Button callToActionButton = (Button) adView.findViewById(R.id.ad_call_to_action);
+                                Button callToActionButton = adView.findViewById(R.id.ad_call_to_action);
                                 if (nativeAd.getAdvertiser() != null) {
                                     advertiserText.setVisibility(View.VISIBLE);
                                     advertiserText.setText(nativeAd.getAdvertiser());
