@@ -52,16 +52,14 @@ public class FastingActivity extends AppCompatActivity implements FullAdListener
      */
     private void refreshMonth() {
         maybeShowAd();
-        // Field 2 is Calendar.MONTH (0 to 11) and field 1 is Calendar.YEAR, used throughout this
-        // class.
-        updateTitle(calendar.get(2));
+        updateTitle(calendar.get(Calendar.MONTH));
 
         // This must match the check in init, because init only attached the observer for that same
         // LiveData.
         if (getIntent().getIntExtra("FRAGMENT", 0) == 1) {
-            viewModel.reloadHolidays(calendar.get(2), calendar.get(1));
+            viewModel.reloadHolidays(calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR));
         } else {
-            viewModel.reloadFestivals(calendar.get(2), calendar.get(1));
+            viewModel.reloadFestivals(calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR));
         }
     }
 
@@ -107,7 +105,7 @@ public class FastingActivity extends AppCompatActivity implements FullAdListener
         // The month index taken from here also indexes months, so R.array.months must hold at
         // least 12 entries.
         calendar = Calendar.getInstance(new Locale("en", "IN"));
-        updateTitle(calendar.get(2));
+        updateTitle(calendar.get(Calendar.MONTH));
         binding.pageTabLayout.bannerContainer.setVisibility(View.GONE);
         // Loading and observing pick the same data set; observing the other one would leave the
         // screen blank.
@@ -125,11 +123,11 @@ public class FastingActivity extends AppCompatActivity implements FullAdListener
     }
 
     private void loadFastingMonth() {
-        viewModel.loadFestivals(calendar.get(2), calendar.get(1));
+        viewModel.loadFestivals(calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR));
     }
 
     private void loadHolidayMonth() {
-        viewModel.loadHolidays(calendar.get(2), calendar.get(1));
+        viewModel.loadHolidays(calendar.get(Calendar.MONTH), calendar.get(Calendar.YEAR));
     }
 
     /**
@@ -147,9 +145,9 @@ public class FastingActivity extends AppCompatActivity implements FullAdListener
     }
 
     private void updateTitle(int month) {
-        Log.e("setcalendarTitle", "" + calendar.get(1) );
+        Log.e("setcalendarTitle", "" + calendar.get(Calendar.YEAR) );
         binding.toolBar.monthText.setText(months[month]);
-        binding.toolBar.yearText.setText(calendar.get(1) + "");
+        binding.toolBar.yearText.setText(calendar.get(Calendar.YEAR) + "");
     }
 
     @Override
@@ -192,25 +190,25 @@ public class FastingActivity extends AppCompatActivity implements FullAdListener
         if (view.getId() == R.id.iv_next) {
             // Going forward from December 2021 moves to January 2022. Any other December, or any
             // year other than 2021 or 2022, stops, so 2022 is the last year reached.
-            if (calendar.get(1) == 2021 && calendar.get(2) == 11) {
-                calendar.set(2, Calendar.JANUARY);
-                calendar.add(1, 1);
-            } else if (calendar.get(2) == 11 || (!(calendar.get(1) == 2021) && !(calendar.get(1) == 2022))) {
+            if (calendar.get(Calendar.YEAR) == 2021 && calendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                calendar.set(Calendar.MONTH, Calendar.JANUARY);
+                calendar.add(Calendar.YEAR, 1);
+            } else if (calendar.get(Calendar.MONTH) == Calendar.DECEMBER || (!(calendar.get(Calendar.YEAR) == 2021) && !(calendar.get(Calendar.YEAR) == 2022))) {
                 return;
             } else {
-                calendar.add(2, 1);
+                calendar.add(Calendar.MONTH, 1);
             }
         } else if (view.getId() == R.id.iv_prev) {
             // Going back from January 2022 moves to December 2021. January 2021, or any year other
             // than 2021 or 2022, stops here.
-            if (calendar.get(1) == 2022 && calendar.get(2) == 0) {
-                calendar.set(2, Calendar.DECEMBER);
-                calendar.add(1, -1);
-            } else if ((calendar.get(1) == 2021 && calendar.get(2) == 0) ||
-                    (!(calendar.get(1) == 2021) && !(calendar.get(1) == 2022))) {
+            if (calendar.get(Calendar.YEAR) == 2022 && calendar.get(Calendar.MONTH) == Calendar.JANUARY) {
+                calendar.set(Calendar.MONTH, Calendar.DECEMBER);
+                calendar.add(Calendar.YEAR, -1);
+            } else if ((calendar.get(Calendar.YEAR) == 2021 && calendar.get(Calendar.MONTH) == Calendar.JANUARY) ||
+                    (!(calendar.get(Calendar.YEAR) == 2021) && !(calendar.get(Calendar.YEAR) == 2022))) {
                 return;
             } else {
-                calendar.add(2, -1);
+                calendar.add(Calendar.MONTH, -1);
             }
         } else if (view.getId() == R.id.iv_close) {
             finish();
