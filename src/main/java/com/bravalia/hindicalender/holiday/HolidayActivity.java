@@ -41,9 +41,9 @@ public class HolidayActivity extends AppCompatActivity implements FullAdListener
     int clickCount = 0;
 
 
-    private void showContent(RecyclerView r, TextView t) {
-        r.setVisibility(View.VISIBLE);
-        t.setVisibility(View.GONE);
+    private void showContent(RecyclerView recyclerView, TextView emptyText) {
+        recyclerView.setVisibility(View.VISIBLE);
+        emptyText.setVisibility(View.GONE);
     }
 
     /**
@@ -134,13 +134,13 @@ public class HolidayActivity extends AppCompatActivity implements FullAdListener
      * An empty list shows the empty text. With ad set, a blank PublicHoliday is added as a placeholder,
      * which changes the caller's list.
      */
-    private void showSection(List<PublicHoliday> festivals, FestivalAdapter a, RecyclerView r, TextView t, boolean ad) {
+    private void showSection(List<PublicHoliday> festivals, FestivalAdapter adapter, RecyclerView recyclerView, TextView emptyText, boolean ad) {
         if (festivals.size() == 0) {
-            showEmpty(t, r);
+            showEmpty(emptyText, recyclerView);
         } else {
-            showContent(r, t);
+            showContent(recyclerView, emptyText);
             if (ad) festivals.add(new PublicHoliday());
-            a.setHolidays(festivals, ad);
+            adapter.setHolidays(festivals, ad);
         }
     }
 
@@ -165,9 +165,9 @@ public class HolidayActivity extends AppCompatActivity implements FullAdListener
         }
     }
 
-    private void showEmpty(TextView t, RecyclerView r) {
-        t.setVisibility(View.VISIBLE);
-        r.setVisibility(View.GONE);
+    private void showEmpty(TextView emptyText, RecyclerView recyclerView) {
+        emptyText.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.GONE);
     }
 
     @Override
