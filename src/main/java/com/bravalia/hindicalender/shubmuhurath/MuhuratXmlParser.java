@@ -33,8 +33,7 @@ public class MuhuratXmlParser {
                 child = child.getNextSibling();
             }
         }
-        Node childNode = child;
-        Node textNode = childNode.getFirstChild();
+        Node textNode = child.getFirstChild();
         String text = textNode.getNodeValue();
         return text;
     }
@@ -51,8 +50,7 @@ public class MuhuratXmlParser {
                 child = child.getPreviousSibling();
             }
         }
-        Node childNode = child;
-        Node textNode = childNode.getFirstChild();
+        Node textNode = child.getFirstChild();
         String text = textNode.getNodeValue();
         return text;
     }
@@ -70,8 +68,7 @@ public class MuhuratXmlParser {
                 child = child.getPreviousSibling();
             }
         }
-        Node childNode = child;
-        Node textNode = childNode.getFirstChild();
+        Node textNode = child.getFirstChild();
         String text= textNode.getNodeValue();
         return text;
     }
@@ -88,8 +85,7 @@ public class MuhuratXmlParser {
                 child = child.getNextSibling();
             }
         }
-        Node childNode = child;
-        Node textNode = childNode.getFirstChild();
+        Node textNode = child.getFirstChild();
         String text = textNode.getNodeValue();
         return text;
     }
