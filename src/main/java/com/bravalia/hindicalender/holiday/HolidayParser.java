@@ -12,7 +12,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * Reads holidays for each language key in a month's plist, caching the parsed nodes per month.
+ * Reads holidays for each language key in a year's plist, caching the parsed nodes per year.
  */
 public class HolidayParser {
 
@@ -56,14 +56,14 @@ public class HolidayParser {
         return languages;
     }
 
-    private List<Holiday2> readHolidays(String language, int i) {
+    private List<PublicHoliday> readHolidays(String language, int month) {
 
-        List<Holiday2> holidays = new ArrayList<>();
+        List<PublicHoliday> holidays = new ArrayList<>();
 
         NodeList nodeList = findLanguageArray(language);
 
         if (nodeList != null) {
-            Node n = findArrayNode(nodeList, i + 1);
+            Node n = findArrayNode(nodeList, month + 1);
 
             NodeList holiDayList = null;
 
@@ -71,7 +71,7 @@ public class HolidayParser {
                 holiDayList = n.getChildNodes();
             if (holiDayList != null) {
                 for (int j = 0; j < holiDayList.getLength(); j++) {
-                    Holiday2 holiday = new Holiday2();
+                    PublicHoliday holiday = new PublicHoliday();
                     Node dict = holiDayList.item(j);
 
                     if (dict.getNodeName().equals("dict")) {
@@ -122,18 +122,18 @@ public class HolidayParser {
         return node;
     }
 
-    public ArrayList<List<Holiday2>> getHolidays(int i, int month) {
-        if (nodes == null || month != fileId) {
-            fileId = month;
-            nodes = Utils.geNodeList(CalendarApplication.getInstance(), Utils.getHolidayFilePath(month));
+    public ArrayList<List<PublicHoliday>> getHolidays(int month, int year) {
+        if (nodes == null || year != fileId) {
+            fileId = year;
+            nodes = Utils.geNodeList(CalendarApplication.getInstance(), Utils.getHolidayFilePath(year));
             // The keys are recomputed only when the file changes; until then they stay with nodes.
             keys = readLanguages();
         }
-        ArrayList<List<Holiday2>> holidays = new ArrayList<>();
+        ArrayList<List<PublicHoliday>> holidays = new ArrayList<>();
 
         // Gives one list per language, in key order. A language with no array gives an empty list.
         for (String key : keys) {
-            holidays.add(readHolidays(key, i));
+            holidays.add(readHolidays(key, month));
         }
 
         return holidays;

@@ -33,8 +33,7 @@ public class MuhuratXmlParser {
                 child = child.getNextSibling();
             }
         }
-        Node childNode = child;
-        Node textNode = childNode.getFirstChild();
+        Node textNode = child.getFirstChild();
         String text = textNode.getNodeValue();
         return text;
     }
@@ -51,8 +50,7 @@ public class MuhuratXmlParser {
                 child = child.getPreviousSibling();
             }
         }
-        Node childNode = child;
-        Node textNode = childNode.getFirstChild();
+        Node textNode = child.getFirstChild();
         String text = textNode.getNodeValue();
         return text;
     }
@@ -70,8 +68,7 @@ public class MuhuratXmlParser {
                 child = child.getPreviousSibling();
             }
         }
-        Node childNode = child;
-        Node textNode = childNode.getFirstChild();
+        Node textNode = child.getFirstChild();
         String text= textNode.getNodeValue();
         return text;
     }
@@ -88,8 +85,7 @@ public class MuhuratXmlParser {
                 child = child.getNextSibling();
             }
         }
-        Node childNode = child;
-        Node textNode = childNode.getFirstChild();
+        Node textNode = child.getFirstChild();
         String text = textNode.getNodeValue();
         return text;
     }
@@ -156,17 +152,17 @@ public class MuhuratXmlParser {
 
                     MuhuratItem item = new MuhuratItem();
 
-                    // The time text is stored as detail and the detail text as time, so the
-                    // adapter later formats the date from what getDetailText returned.
+                    // Each text is stored under its own name; the adapter later formats the date
+                    // from the detail, which is what getDetailText returned.
                     String key = getKeyText(dict);
-                    String detail = getTimeText(dict);
+                    String time = getTimeText(dict);
                     String day = getDayText(dict);
-                    String time = getDetailText(dict);
+                    String detail = getDetailText(dict);
 
                     item.setKey(key);
-                    item.setDetail(time);
+                    item.setDetail(detail);
                     item.setDay(day);
-                    item.setTime(detail);
+                    item.setTime(time);
                     items.add(item);
 
                 }
