@@ -8,7 +8,7 @@ public class NamesTest {
 
     @Test
     public void namesAreTheCanonicalClassNames() {
-        assertEquals("com.onesignal.e4.b.b", a.INSTANCE.a());
-        assertEquals("com.onesignal.e4.b.d_2", a.INSTANCE.b());
+        assertEquals("com.onesignal.influence.data.OSInAppMessageTracker", a.INSTANCE.a());
+        assertEquals("com.onesignal.influence.data.OSNotificationTracker", a.INSTANCE.b());
     }
 }

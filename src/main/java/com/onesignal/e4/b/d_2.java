@@ -1,4 +1,0 @@
-package com.onesignal.e4.b;
-
-public class d_2 {
-}
