@@ -1,13 +1,13 @@
-package com.onesignal.e4
+package com.onesignal.influence
 
-object a {
+object OSInfluenceConstants {
     /**
      * Names are read once at object init; the cast throws if a class has no canonical name.
      */
-    private val a: String = com.onesignal.influence.data.OSInAppMessageTracker::class.java.canonicalName as String
-    private val b: String = com.onesignal.influence.data.OSNotificationTracker::class.java.canonicalName as String
+    private val iamTag: String = com.onesignal.influence.data.OSInAppMessageTracker::class.java.canonicalName as String
+    private val notificationTag: String = com.onesignal.influence.data.OSNotificationTracker::class.java.canonicalName as String
 
-    fun a(): String = a
+    fun iamTag(): String = iamTag
 
-    fun b(): String = b
+    fun notificationTag(): String = notificationTag
 }

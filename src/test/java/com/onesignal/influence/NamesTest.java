@@ -1,4 +1,4 @@
-package com.onesignal.e4;
+package com.onesignal.influence;
 
 import static org.junit.Assert.assertEquals;
 
@@ -8,7 +8,7 @@ public class NamesTest {
 
     @Test
     public void namesAreTheCanonicalClassNames() {
-        assertEquals("com.onesignal.influence.data.OSInAppMessageTracker", a.INSTANCE.a());
-        assertEquals("com.onesignal.influence.data.OSNotificationTracker", a.INSTANCE.b());
+        assertEquals("com.onesignal.influence.data.OSInAppMessageTracker", OSInfluenceConstants.INSTANCE.iamTag());
+        assertEquals("com.onesignal.influence.data.OSNotificationTracker", OSInfluenceConstants.INSTANCE.notificationTag());
     }
 }
