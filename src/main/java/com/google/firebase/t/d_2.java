@@ -5,6 +5,8 @@ import android.content.Context;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
 import com.google.firebase.components.Lazy;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat;
 import com.google.firebase.inject.Provider;
 
 import java.util.Set;
@@ -24,7 +26,7 @@ public class d_2 implements f_2 {
   private final Executor b;
   private Provider<g_2> a_4;
 
-  private d_2(Context context, Set<e_2> sources) {
+  private d_2(Context context, Set<HeartBeatConsumer> sources) {
     // No core threads and at most one worker, so queued tasks run one at a time and the thread
     // exits after 30 idle seconds.
     this(
@@ -41,7 +43,7 @@ public class d_2 implements f_2 {
 
   d_2(
       Provider<g_2> storage,
-      Set<e_2> heartbeatSources,
+      Set<HeartBeatConsumer> heartbeatSources,
       Executor executor) {
     this.a_4 = storage;
     this.b = executor;
@@ -51,16 +53,16 @@ public class d_2 implements f_2 {
   public static Component<f_2> b() {
     return Component.builder(f_2.class)
         .add(Dependency.required(Context.class))
-        .add(Dependency.setOf(e_2.class))
+        .add(Dependency.setOf(HeartBeatConsumer.class))
         .factory(
             container ->
                 new d_2(
-                    container.get(Context.class), container.setOf(e_2.class)))
+                    container.get(Context.class), container.setOf(HeartBeatConsumer.class)))
         .build();
   }
 
   @Override
-  public f_2.a a(String sdkName) {
+  public HeartBeat a(String sdkName) {
 
     // One timestamp feeds both checks so they judge the same instant.
     long now = System.currentTimeMillis();
@@ -71,17 +73,17 @@ public class d_2 implements f_2 {
 
     if (sdkShouldSendHearbeat && globalShouldSendHeartbeat) {
       // Both the SDK and the global heartbeat are due, so a combined code is returned.
-      return f_2.a.COMBINED;
+      return HeartBeat.COMBINED;
     }
 
     if (globalShouldSendHeartbeat) {
-      return f_2.a.GLOBAL;
+      return HeartBeat.GLOBAL;
     }
 
     if (sdkShouldSendHearbeat) {
-      return f_2.a.SDK;
+      return HeartBeat.SDK;
     }
 
-    return f_2.a.NONE;
+    return HeartBeat.NONE;
   }
 }

@@ -1,14 +1,9 @@
 package com.google.firebase.t;
 
+import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat;
+
 /** Tells which heart-beats are due for an SDK. */
 public interface f_2 {
 
-  enum a {
-    NONE,
-    SDK,
-    GLOBAL,
-    COMBINED
-  }
-
-  a a(String sdkName);
+  HeartBeat a(String sdkName);
 }

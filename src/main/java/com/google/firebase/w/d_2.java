@@ -2,11 +2,12 @@ package com.google.firebase.w;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Iterator;
 import java.util.Set;
 
-public class d_2 implements i_2 {
+public class d_2 implements UserAgentPublisher {
 
   private final String a;
   private final e_2 b;
@@ -17,8 +18,8 @@ public class d_2 implements i_2 {
   }
 
   /** Gets this user agent publisher as a component built from the registered library versions. */
-  public static Component<i_2> b() {
-    return Component.builder(i_2.class)
+  public static Component<UserAgentPublisher> b() {
+    return Component.builder(UserAgentPublisher.class)
         .add(Dependency.setOf(g_2.class))
         .factory(container -> new d_2(container.setOf(g_2.class), e_2.a()))
         .build();
@@ -42,7 +43,7 @@ public class d_2 implements i_2 {
   }
 
   @Override
-  public String a() {
+  public String getUserAgent() {
     // Skips the separator so an empty second set adds no trailing space.
     if (b.b().isEmpty()) {
       return a;

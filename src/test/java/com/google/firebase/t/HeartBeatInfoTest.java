@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo.HeartBeat;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
@@ -30,12 +31,12 @@ public class HeartBeatInfoTest {
         SharedPreferences times = context.getSharedPreferences("FirebaseHeartBeat", Context.MODE_PRIVATE);
         long yesterday = System.currentTimeMillis() - 25 * 60 * 60 * 1000L;
 
-        assertEquals(f_2.a.COMBINED, info.a("fire-iid"));
-        assertEquals(f_2.a.NONE, info.a("fire-iid"));
-        assertEquals(f_2.a.SDK, info.a("fire-fcm"));
+        assertEquals(HeartBeat.COMBINED, info.a("fire-iid"));
+        assertEquals(HeartBeat.NONE, info.a("fire-iid"));
+        assertEquals(HeartBeat.SDK, info.a("fire-fcm"));
         times.edit().putLong("global", yesterday).apply();
-        assertEquals(f_2.a.GLOBAL, info.a("fire-iid"));
+        assertEquals(HeartBeat.GLOBAL, info.a("fire-iid"));
         times.edit().putLong("global", yesterday).putLong("sdk:fire-fcm", yesterday).apply();
-        assertEquals(f_2.a.COMBINED, info.a("fire-fcm"));
+        assertEquals(HeartBeat.COMBINED, info.a("fire-fcm"));
     }
 }

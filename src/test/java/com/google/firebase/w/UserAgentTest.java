@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRuntime;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,7 +32,7 @@ public class UserAgentTest {
                 h_2.b("fire-android", Context::getPackageName),
                 d_2.b());
 
-        String agent = runtime.get(i_2.class).a();
+        String agent = runtime.get(UserAgentPublisher.class).getUserAgent();
 
         assertEquals(KotlinVersion.CURRENT.toString(), f_2.a());
         assertEquals(new HashSet<>(Arrays.asList("fire-core/19.5.0", "kotlin/" + KotlinVersion.CURRENT,
