@@ -1,39 +1,41 @@
+// Stand-in for firebase-common's com.google.firebase.heartbeatinfo.HeartBeatInfoStorage, which is package-private
+// in the served 19.5.0.
 package com.google.firebase.t;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 /** Keeps the time of the last heart-beat per SDK and globally; one beat a day each. */
-class g_2 {
+class HeartBeatInfoStorage {
 
   private static final long DAY = 24 * 60 * 60 * 1000L;
-  private static g_2 b;
-  private final SharedPreferences a;
+  private static HeartBeatInfoStorage instance;
+  private final SharedPreferences sharedPreferences;
 
-  private g_2(Context context) {
-    a = context.getSharedPreferences("FirebaseHeartBeat", Context.MODE_PRIVATE);
+  private HeartBeatInfoStorage(Context context) {
+    sharedPreferences = context.getSharedPreferences("FirebaseHeartBeat", Context.MODE_PRIVATE);
   }
 
-  static synchronized g_2 a(Context context) {
-    if (b == null) {
-      b = new g_2(context);
+  static synchronized HeartBeatInfoStorage getInstance(Context context) {
+    if (instance == null) {
+      instance = new HeartBeatInfoStorage(context);
     }
-    return b;
+    return instance;
   }
 
-  synchronized boolean d(String sdkName, long now) {
-    return b("sdk:" + sdkName, now);
+  synchronized boolean shouldSendSdkHeartBeat(String sdkName, long now) {
+    return shouldSend("sdk:" + sdkName, now);
   }
 
-  synchronized boolean c(long now) {
-    return b("global", now);
+  synchronized boolean shouldSendGlobalHeartBeat(long now) {
+    return shouldSend("global", now);
   }
 
-  private boolean b(String key, long now) {
-    if (a.contains(key) && now - a.getLong(key, 0) < DAY) {
+  private boolean shouldSend(String key, long now) {
+    if (sharedPreferences.contains(key) && now - sharedPreferences.getLong(key, 0) < DAY) {
       return false;
     }
-    a.edit().putLong(key, now).apply();
+    sharedPreferences.edit().putLong(key, now).apply();
     return true;
   }
 }

@@ -1,3 +1,5 @@
+// Stand-in for firebase-common's com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar: in the served
+// 19.5.0 its getRegisteredVersions and the LibraryVersion it returns are package-private.
 package com.google.firebase.w;
 
 import java.util.Collections;
@@ -5,25 +7,25 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** Library versions registered outside the component graph, shared by the whole process. */
-public class e_2 {
+public class GlobalLibraryVersionRegistrar {
 
-  private static volatile e_2 a;
-  private final Set<g_2> b = new HashSet<>();
+  private static volatile GlobalLibraryVersionRegistrar instance;
+  private final Set<LibraryVersion> infos = new HashSet<>();
 
-  public static e_2 a() {
-    if (a == null) {
-      synchronized (e_2.class) {
-        if (a == null) {
-          a = new e_2();
+  public static GlobalLibraryVersionRegistrar getInstance() {
+    if (instance == null) {
+      synchronized (GlobalLibraryVersionRegistrar.class) {
+        if (instance == null) {
+          instance = new GlobalLibraryVersionRegistrar();
         }
       }
     }
-    return a;
+    return instance;
   }
 
-  Set<g_2> b() {
-    synchronized (b) {
-      return Collections.unmodifiableSet(new HashSet<>(b));
+  Set<LibraryVersion> getRegisteredVersions() {
+    synchronized (infos) {
+      return Collections.unmodifiableSet(new HashSet<>(infos));
     }
   }
 }

@@ -1,25 +1,27 @@
+// Stand-in for firebase-common's com.google.firebase.platforminfo.LibraryVersion, which is package-private in the
+// served 19.5.0.
 package com.google.firebase.w;
 
 /** A library name with its version, as the user agent lists it. */
-public final class g_2 {
+public final class LibraryVersion {
 
-  private final String a;
-  private final String b;
+  private final String libraryName;
+  private final String version;
 
-  private g_2(String name, String version) {
-    this.a = name;
-    this.b = version;
+  private LibraryVersion(String name, String version) {
+    this.libraryName = name;
+    this.version = version;
   }
 
-  static g_2 a(String name, String version) {
-    return new g_2(name, version);
+  static LibraryVersion create(String name, String version) {
+    return new LibraryVersion(name, version);
   }
 
-  public String b() {
-    return a;
+  public String getLibraryName() {
+    return libraryName;
   }
 
-  public String c() {
-    return b;
+  public String getVersion() {
+    return version;
   }
 }

@@ -19,18 +19,18 @@ import java.util.concurrent.TimeUnit;
 /**
  * Reports which heartbeat kinds are due for a given SDK name.
  */
-public class d_2 implements f_2 {
+public class DefaultHeartBeatInfo implements HeartBeatInfo {
 
   private static final ThreadFactory c =
       job -> new Thread(job, "heartbeat-information-executor");
   private final Executor b;
-  private Provider<g_2> a_4;
+  private Provider<HeartBeatInfoStorage> storageProvider;
 
-  private d_2(Context context, Set<HeartBeatConsumer> sources) {
+  private DefaultHeartBeatInfo(Context context, Set<HeartBeatConsumer> sources) {
     // No core threads and at most one worker, so queued tasks run one at a time and the thread
     // exits after 30 idle seconds.
     this(
-        new Lazy<>(() -> g_2.a(context)),
+        new Lazy<>(() -> HeartBeatInfoStorage.getInstance(context)),
         sources,
         new ThreadPoolExecutor(
             /* corePoolSize= */ 0,
@@ -41,35 +41,35 @@ public class d_2 implements f_2 {
             c));
   }
 
-  d_2(
-      Provider<g_2> storage,
+  DefaultHeartBeatInfo(
+      Provider<HeartBeatInfoStorage> storage,
       Set<HeartBeatConsumer> heartbeatSources,
       Executor executor) {
-    this.a_4 = storage;
+    this.storageProvider = storage;
     this.b = executor;
   }
 
   /** Gets the heartbeat info component. */
-  public static Component<f_2> b() {
-    return Component.builder(f_2.class)
+  public static Component<HeartBeatInfo> component() {
+    return Component.builder(HeartBeatInfo.class)
         .add(Dependency.required(Context.class))
         .add(Dependency.setOf(HeartBeatConsumer.class))
         .factory(
             container ->
-                new d_2(
+                new DefaultHeartBeatInfo(
                     container.get(Context.class), container.setOf(HeartBeatConsumer.class)))
         .build();
   }
 
   @Override
-  public HeartBeat a(String sdkName) {
+  public HeartBeat getHeartBeatCode(String sdkName) {
 
     // One timestamp feeds both checks so they judge the same instant.
     long now = System.currentTimeMillis();
 
     // Both checks run before branching, so neither is skipped when the other is true.
-    boolean sdkShouldSendHearbeat = a_4.get().d(sdkName, now);
-    boolean globalShouldSendHeartbeat = a_4.get().c(now);
+    boolean sdkShouldSendHearbeat = storageProvider.get().shouldSendSdkHeartBeat(sdkName, now);
+    boolean globalShouldSendHeartbeat = storageProvider.get().shouldSendGlobalHeartBeat(now);
 
     if (sdkShouldSendHearbeat && globalShouldSendHeartbeat) {
       // Both the SDK and the global heartbeat are due, so a combined code is returned.

@@ -1,8 +1,8 @@
 package com.google.firebase.w;
 
-public final class f_2 {
+public final class KotlinDetector {
 
-  public static String a() {
+  public static String detectVersion() {
     // Returns null when the class is not present at runtime.
     try {
       return kotlin.KotlinVersion.CURRENT.toString();

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.Dependency;
 
-public class h_2 {
+public class LibraryVersionComponent {
 
   /**
    * Creates an component with library version.
@@ -14,8 +14,8 @@ public class h_2 {
    * @param libraryVersion version of the library
    * @return an component instance
    */
-  public static Component<?> a(String libraryName, String libraryVersion) {
-    return Component.intoSet(g_2.a(libraryName, libraryVersion), g_2.class);
+  public static Component<?> create(String libraryName, String libraryVersion) {
+    return Component.intoSet(LibraryVersion.create(libraryName, libraryVersion), LibraryVersion.class);
   }
 
   /**
@@ -25,13 +25,14 @@ public class h_2 {
    * @param versionExtractor a function with a context as a parameter.
    * @return an component instance
    */
-  public static Component<?> b(
+  public static Component<?> fromContext(
       String libraryName, a<Context> versionExtractor) {
     // The version is computed when the component is built, from the container's Context, which is
     // why Context is declared required.
-    return Component.intoSetBuilder(g_2.class)
+    return Component.intoSetBuilder(LibraryVersion.class)
         .add(Dependency.required(Context.class))
-        .factory(container -> g_2.a(libraryName, versionExtractor.a(container.get(Context.class))))
+        .factory(container -> LibraryVersion.create(
+            libraryName, versionExtractor.extract(container.get(Context.class))))
         .build();
   }
 
@@ -39,6 +40,6 @@ public class h_2 {
    * Derives a version string from a single input.
    */
   public interface a<T> {
-    String a(T t);
+    String extract(T t);
   }
 }

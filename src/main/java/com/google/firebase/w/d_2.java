@@ -9,19 +9,20 @@ import java.util.Set;
 
 public class d_2 implements UserAgentPublisher {
 
-  private final String a;
-  private final e_2 b;
+  private final String libraryUserAgent;
+  private final GlobalLibraryVersionRegistrar globalRegistrar;
 
-  d_2(Set<g_2> libraries, e_2 infoSource) {
-    this.a = d(libraries);
-    this.b = infoSource;
+  d_2(Set<LibraryVersion> libraries, GlobalLibraryVersionRegistrar infoSource) {
+    this.libraryUserAgent = toUserAgent(libraries);
+    this.globalRegistrar = infoSource;
   }
 
   /** Gets this user agent publisher as a component built from the registered library versions. */
-  public static Component<UserAgentPublisher> b() {
+  public static Component<UserAgentPublisher> component() {
     return Component.builder(UserAgentPublisher.class)
-        .add(Dependency.setOf(g_2.class))
-        .factory(container -> new d_2(container.setOf(g_2.class), e_2.a()))
+        .add(Dependency.setOf(LibraryVersion.class))
+        .factory(container -> new d_2(
+            container.setOf(LibraryVersion.class), GlobalLibraryVersionRegistrar.getInstance()))
         .build();
   }
 
@@ -29,12 +30,12 @@ public class d_2 implements UserAgentPublisher {
    * Builds "name/version" pairs joined by single spaces in set iteration order; e.g. {a 1, b 2}
    * gives "a/1 b/2", and an empty set gives "".
    */
-  private static String d(Set<g_2> versions) {
+  private static String toUserAgent(Set<LibraryVersion> versions) {
     StringBuilder sb = new StringBuilder();
-    Iterator<g_2> iter = versions.iterator();
+    Iterator<LibraryVersion> iter = versions.iterator();
     while (iter.hasNext()) {
-      g_2 info = iter.next();
-      sb.append(info.b()).append('/').append(info.c());
+      LibraryVersion info = iter.next();
+      sb.append(info.getLibraryName()).append('/').append(info.getVersion());
       if (iter.hasNext()) {
         sb.append(' ');
       }
@@ -45,10 +46,10 @@ public class d_2 implements UserAgentPublisher {
   @Override
   public String getUserAgent() {
     // Skips the separator so an empty second set adds no trailing space.
-    if (b.b().isEmpty()) {
-      return a;
+    if (globalRegistrar.getRegisteredVersions().isEmpty()) {
+      return libraryUserAgent;
     } else {
-      return a + ' ' + d(b.b());
+      return libraryUserAgent + ' ' + toUserAgent(globalRegistrar.getRegisteredVersions());
     }
   }
 }

@@ -22,21 +22,21 @@ public class HeartBeatInfoTest {
 
     @Test
     public void heartBeatCodesFollowTheOnceADayRules() throws Exception {
-        Field storage = g_2.class.getDeclaredField("b");
+        Field storage = HeartBeatInfoStorage.class.getDeclaredField("instance");
         storage.setAccessible(true);
         storage.set(null, null);
         Context context = RuntimeEnvironment.getApplication();
-        f_2 info = new ComponentRuntime(Runnable::run, Collections.emptyList(),
-                Component.of(context, Context.class), d_2.b()).get(f_2.class);
+        HeartBeatInfo info = new ComponentRuntime(Runnable::run, Collections.emptyList(),
+                Component.of(context, Context.class), DefaultHeartBeatInfo.component()).get(HeartBeatInfo.class);
         SharedPreferences times = context.getSharedPreferences("FirebaseHeartBeat", Context.MODE_PRIVATE);
         long yesterday = System.currentTimeMillis() - 25 * 60 * 60 * 1000L;
 
-        assertEquals(HeartBeat.COMBINED, info.a("fire-iid"));
-        assertEquals(HeartBeat.NONE, info.a("fire-iid"));
-        assertEquals(HeartBeat.SDK, info.a("fire-fcm"));
+        assertEquals(HeartBeat.COMBINED, info.getHeartBeatCode("fire-iid"));
+        assertEquals(HeartBeat.NONE, info.getHeartBeatCode("fire-iid"));
+        assertEquals(HeartBeat.SDK, info.getHeartBeatCode("fire-fcm"));
         times.edit().putLong("global", yesterday).apply();
-        assertEquals(HeartBeat.GLOBAL, info.a("fire-iid"));
+        assertEquals(HeartBeat.GLOBAL, info.getHeartBeatCode("fire-iid"));
         times.edit().putLong("global", yesterday).putLong("sdk:fire-fcm", yesterday).apply();
-        assertEquals(HeartBeat.COMBINED, info.a("fire-fcm"));
+        assertEquals(HeartBeat.COMBINED, info.getHeartBeatCode("fire-fcm"));
     }
 }

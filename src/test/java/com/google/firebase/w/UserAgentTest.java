@@ -27,14 +27,14 @@ public class UserAgentTest {
         Context context = RuntimeEnvironment.getApplication();
         ComponentRuntime runtime = new ComponentRuntime(Runnable::run, Collections.emptyList(),
                 Component.of(context, Context.class),
-                h_2.a("fire-core", "19.5.0"),
-                h_2.a("kotlin", f_2.a()),
-                h_2.b("fire-android", Context::getPackageName),
-                d_2.b());
+                LibraryVersionComponent.create("fire-core", "19.5.0"),
+                LibraryVersionComponent.create("kotlin", KotlinDetector.detectVersion()),
+                LibraryVersionComponent.fromContext("fire-android", Context::getPackageName),
+                d_2.component());
 
         String agent = runtime.get(UserAgentPublisher.class).getUserAgent();
 
-        assertEquals(KotlinVersion.CURRENT.toString(), f_2.a());
+        assertEquals(KotlinVersion.CURRENT.toString(), KotlinDetector.detectVersion());
         assertEquals(new HashSet<>(Arrays.asList("fire-core/19.5.0", "kotlin/" + KotlinVersion.CURRENT,
                 "fire-android/com.urdu.besturducalendar")), new HashSet<>(Arrays.asList(agent.split(" "))));
     }
