@@ -62,7 +62,7 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
     private void showPramotionDialog(final promotion_class promotionData) {
         findViewById(R.id.ly_progress).setVisibility(View.GONE);
         findViewById(R.id.ly_content).setVisibility(View.VISIBLE);
-        final ImageView imageView = (ImageView) findViewById(R.id.iv_image);
+        final ImageView imageView = findViewById(R.id.iv_image);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class ExitPramotionDialog extends Dialog implements PromotionCallback {
             }
         });
 
-        final TextView tvTitle = (TextView) findViewById(R.id.tv_title);
-        final TextView tvDes = (TextView) findViewById(R.id.tv_des);
+        final TextView tvTitle = findViewById(R.id.tv_title);
+        final TextView tvDes = findViewById(R.id.tv_des);
         View btInstall = findViewById(R.id.tv_install);
         View btExit = findViewById(R.id.tv_exit);
         btInstall.setOnClickListener(new View.OnClickListener() {

@@ -57,7 +57,7 @@ public class pramotion extends Dialog implements PromotionCallback {
     private void showPramotionDialog(final promotion_class promotionData) {
         findViewById(R.id.ly_progress).setVisibility(View.GONE);
         findViewById(R.id.ly_content).setVisibility(View.VISIBLE);
-        final ImageView imageView = (ImageView) findViewById(R.id.iv_image);
+        final ImageView imageView = findViewById(R.id.iv_image);
 
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -72,10 +72,10 @@ public class pramotion extends Dialog implements PromotionCallback {
             }
         });
 
-        final TextView tvTitle = (TextView) findViewById(R.id.tv_title);
-        final TextView tvDes = (TextView) findViewById(R.id.tv_desc);
-        Button btCancel = (Button) findViewById(R.id.bt_cancel);
-        Button btAction = (Button) findViewById(R.id.bt_action);
+        final TextView tvTitle = findViewById(R.id.tv_title);
+        final TextView tvDes = findViewById(R.id.tv_desc);
+        Button btCancel = findViewById(R.id.bt_cancel);
+        Button btAction = findViewById(R.id.bt_action);
         btCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
