@@ -43,8 +43,8 @@ public class AdManager implements BannerFailListener, PurchaseLookupListener, Bi
         return false;
     }
 
-    private void loadBanner(Activity activity, String s, BannerFailListener listener) {
-        switch (s) {
+    private void loadBanner(Activity activity, String network, BannerFailListener listener) {
+        switch (network) {
             case "Fb":
                 ads.loadFacebookBanner(activity, listener);
                 break;
@@ -125,8 +125,8 @@ public class AdManager implements BannerFailListener, PurchaseLookupListener, Bi
         ads.release();
     }
 
-    public void showFullAd(Activity activity, String s, FullAdListener listener) {
-        switch (s) {
+    public void showFullAd(Activity activity, String network, FullAdListener listener) {
+        switch (network) {
             case "Fb":
                 ads.loadFacebookInterstitial(activity, listener);
                 break;
