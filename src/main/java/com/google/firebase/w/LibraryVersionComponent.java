@@ -26,7 +26,7 @@ public class LibraryVersionComponent {
    * @return an component instance
    */
   public static Component<?> fromContext(
-      String libraryName, a<Context> versionExtractor) {
+      String libraryName, VersionExtractor<Context> versionExtractor) {
     // The version is computed when the component is built, from the container's Context, which is
     // why Context is declared required.
     return Component.intoSetBuilder(LibraryVersion.class)
@@ -39,7 +39,7 @@ public class LibraryVersionComponent {
   /**
    * Derives a version string from a single input.
    */
-  public interface a<T> {
+  public interface VersionExtractor<T> {
     String extract(T t);
   }
 }

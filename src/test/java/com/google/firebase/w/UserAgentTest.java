@@ -30,7 +30,7 @@ public class UserAgentTest {
                 LibraryVersionComponent.create("fire-core", "19.5.0"),
                 LibraryVersionComponent.create("kotlin", KotlinDetector.detectVersion()),
                 LibraryVersionComponent.fromContext("fire-android", Context::getPackageName),
-                d_2.component());
+                DefaultUserAgentPublisher.component());
 
         String agent = runtime.get(UserAgentPublisher.class).getUserAgent();
 

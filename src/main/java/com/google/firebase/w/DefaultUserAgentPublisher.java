@@ -7,12 +7,12 @@ import com.google.firebase.platforminfo.UserAgentPublisher;
 import java.util.Iterator;
 import java.util.Set;
 
-public class d_2 implements UserAgentPublisher {
+public class DefaultUserAgentPublisher implements UserAgentPublisher {
 
   private final String libraryUserAgent;
   private final GlobalLibraryVersionRegistrar globalRegistrar;
 
-  d_2(Set<LibraryVersion> libraries, GlobalLibraryVersionRegistrar infoSource) {
+  DefaultUserAgentPublisher(Set<LibraryVersion> libraries, GlobalLibraryVersionRegistrar infoSource) {
     this.libraryUserAgent = toUserAgent(libraries);
     this.globalRegistrar = infoSource;
   }
@@ -21,7 +21,7 @@ public class d_2 implements UserAgentPublisher {
   public static Component<UserAgentPublisher> component() {
     return Component.builder(UserAgentPublisher.class)
         .add(Dependency.setOf(LibraryVersion.class))
-        .factory(container -> new d_2(
+        .factory(container -> new DefaultUserAgentPublisher(
             container.setOf(LibraryVersion.class), GlobalLibraryVersionRegistrar.getInstance()))
         .build();
   }
